@@ -1,0 +1,8 @@
+package com.lanvevik.bxbe.account.bean;
+
+/**
+ * 注册的消息体
+ */
+
+public class SignupData {
+}

@@ -1,0 +1,57 @@
+package com.lanvevik.bxbe.messagecenter.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.lanvevik.appframework.base.view.BaseFragment;
+import com.lanvevik.bxbe.account.model.AccountModel;
+import com.lanvevik.bxbe.messagecenter.model.MessageCenterModel;
+import com.lanvevik.bxbe.messagecenter.modeldata.PageMessageData;
+import com.lanvevik.bxbe.messagecenter.viewmodel.MessageCenterViewModel;
+import com.lanvevik.tsp.R;
+import com.lanvevik.tsp.databinding.FragmentMessageActivateKeyBinding;
+
+/**
+ * 手机钥匙激活提醒
+ */
+
+public class MessageActivateKeyFragment extends BaseFragment<MessageCenterActivity, FragmentMessageActivateKeyBinding, MessageCenterViewModel> {
+
+    private static final String ARG_MESSAGEDATA = "ARG_MESSAGEDATA";
+    private PageMessageData argMessageData;
+
+    /**
+     * Stores the message under ARG_MESSAGEDATA as a Parcelable, so the system can rebuild the
+     * fragment with it through PageMessageData.CREATOR.
+     */
+    public static MessageActivateKeyFragment newInstance(PageMessageData message) {
+        MessageActivateKeyFragment fragment = new MessageActivateKeyFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_MESSAGEDATA, message);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected MessageCenterViewModel obtainViewModel(Context context) {
+        return new MessageCenterViewModel(context, MessageCenterModel.getInstance(), AccountModel.getInstance());
+    }
+
+    @Override
+    protected int obtainLayout() {
+        return R.layout.fragment_message_activate_key;
+    }
+
+    /**
+     * Binds a message only when savedInstanceState is non-null, reading it under the same
+     * ARG_MESSAGEDATA key. When the state is null, the binding's message is left unset.
+     */
+    @Override
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
+
+        if (savedInstanceState != null) {
+            PageMessageData pageMessageData = savedInstanceState.getParcelable(ARG_MESSAGEDATA);
+            mFragmentBind.setMessage(pageMessageData);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.lanvevik.bxbe.messagecenter.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.lanvevik.appframework.base.view.BaseFragment;
+import com.lanvevik.bxbe.account.model.AccountModel;
+import com.lanvevik.bxbe.messagecenter.model.MessageCenterModel;
+import com.lanvevik.bxbe.messagecenter.modeldata.PageMessageData;
+import com.lanvevik.bxbe.messagecenter.viewmodel.MessageCenterViewModel;
+import com.lanvevik.tsp.R;
+import com.lanvevik.tsp.databinding.FragmentMessageAuthDueBinding;
+
+/**
+ * 授权到期提醒
+ */
+
+public class MessageAuthDueFragment extends BaseFragment<MessageCenterActivity, FragmentMessageAuthDueBinding, MessageCenterViewModel> {
+
+    private static final String ARG_MESSAGEDATA = "ARG_MESSAGEDATA";
+    private PageMessageData argMessageData;
+
+    /**
+     * Puts the message in the arguments under ARG_MESSAGEDATA. The Parcel written by
+     * PageMessageData is what the system restores later.
+     */
+    public static MessageAuthDueFragment newInstance(PageMessageData message) {
+        MessageAuthDueFragment fragment = new MessageAuthDueFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_MESSAGEDATA, message);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected MessageCenterViewModel obtainViewModel(Context context) {
+        return new MessageCenterViewModel(context, MessageCenterModel.getInstance(), AccountModel.getInstance());
+    }
+
+    @Override
+    protected int obtainLayout() {
+        return R.layout.fragment_message_auth_due;
+    }
+
+    /**
+     * The message is read from savedInstanceState under ARG_MESSAGEDATA and bound only when that
+     * bundle exists. On a first start, with null state, nothing is bound here.
+     */
+    @Override
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
+
+        if (savedInstanceState != null) {
+            PageMessageData pageMessageData = savedInstanceState.getParcelable(ARG_MESSAGEDATA);
+            mFragmentBind.setMessage(pageMessageData);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.lanvevik.bxbe.messagecenter.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.lanvevik.appframework.base.view.BaseFragment;
+import com.lanvevik.bxbe.account.model.AccountModel;
+import com.lanvevik.bxbe.messagecenter.model.MessageCenterModel;
+import com.lanvevik.bxbe.messagecenter.modeldata.PageMessageData;
+import com.lanvevik.bxbe.messagecenter.viewmodel.MessageCenterViewModel;
+import com.lanvevik.tsp.R;
+import com.lanvevik.tsp.databinding.FragmentMessageAuthBinding;
+
+/**
+ * 授权提醒
+ */
+
+public class MessageAuthFragment extends BaseFragment<MessageCenterActivity, FragmentMessageAuthBinding, MessageCenterViewModel> {
+
+    private static final String ARG_MESSAGEDATA = "ARG_MESSAGEDATA";
+    private PageMessageData argMessageData;
+
+    public static MessageAuthFragment newInstance(PageMessageData message) {
+        MessageAuthFragment fragment = new MessageAuthFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_MESSAGEDATA, message);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Builds its own view model from the model singletons instead of taking the one held by
+     * MessageCenterActivity.
+     */
+    @Override
+    protected MessageCenterViewModel obtainViewModel(Context context) {
+        return new MessageCenterViewModel(context, MessageCenterModel.getInstance(), AccountModel.getInstance());
+    }
+
+    @Override
+    protected int obtainLayout() {
+        return R.layout.fragment_message_auth;
+    }
+
+    /**
+     * Binding depends on savedInstanceState being non-null. The message is taken from it with the
+     * ARG_MESSAGEDATA key, which is also the key newInstance uses for the arguments.
+     */
+    @Override
+    protected void initView(Bundle savedInstanceState, Bundle extras) {
+
+        if (savedInstanceState != null) {
+            PageMessageData pageMessageData = savedInstanceState.getParcelable(ARG_MESSAGEDATA);
+            mFragmentBind.setMessage(pageMessageData);
+        }
+    }
+}
