@@ -236,6 +236,13 @@ public final class KeyRecord {
         return enabled;
     }
 
+    /**
+     * A valid key with its vehicle's bluetooth mac can be connected.
+     */
+    public boolean isConnectable() {
+        return isValid() && !HexUtil.isEmpty(btMac);
+    }
+
     public boolean activate() {
         if (initialized && context != null) {
             boolean success = VirtualKeyDao.clearVirtualKeyOwner(context, keyId);

@@ -171,6 +171,19 @@ final class Advertiser {
     }
 
     /**
+     * Can be called from any thread. The start runs later on the main thread.
+     */
+    void scheduleStart(int mode, int level, byte[] macData) {
+        Message msg = handler.obtainMessage(0);
+        Bundle data = new Bundle();
+        data.putInt("mode", mode);
+        data.putInt("level", level);
+        data.putByteArray("data", macData);
+        msg.setData(data);
+        handler.sendMessage(msg);
+    }
+
+    /**
      * Can be called from any thread. The stop runs later on the main thread and does nothing if
      * not advertising.
      */

@@ -30,6 +30,16 @@ import org.aspectj.lang.annotation.Before;
 @Aspect
 public class ArcfoxAspect {
 
+    private static final ArcfoxAspect INSTANCE = new ArcfoxAspect();
+
+    /**
+     * The framework calls the advice through this at its join points (BaseActivity,
+     * BaseDialogFragment, ViewModelFlow), as the AspectJ weaver would.
+     */
+    public static ArcfoxAspect aspectOf() {
+        return INSTANCE;
+    }
+
     /**
      * Runs before ViewModelFlow.handleTokenExpired, and the target's own body still runs
      * afterwards. Only the refresh-token code shows a toast and logs out, but every expiry opens

@@ -85,7 +85,7 @@ public class FakeRemoteControlModel implements IRemoteControlModel {
                 RemoteControlRequest.RemoteBatteryHeating remoteBatteryHeating = controlObject.getRemoteBatteryHeating();
                 RemoteControlRequest.RemoteCharging remoteCharging = controlObject.getRemoteCharging();
                 RemoteControlRequest.RemoteConditioner remoteConditioner = controlObject.getRemoteConditioner();
-                RemoteControlRequest.RemoteDoor remoteDoor = controlObject.getRemoteDoor();
+                RemoteControlRequest.SimpleControlParam remoteDoor = controlObject.getRemoteDoor();
                 if(remoteDoor != null) {
                     // The new value depends only on the current flag, not on what the request asks
                     // for. If isDoorLocked() is true the field becomes "1", otherwise "0".
@@ -97,10 +97,10 @@ public class FakeRemoteControlModel implements IRemoteControlModel {
                     }
                 }
 
-                RemoteControlRequest.RemoteEngine remoteEngine = controlObject.getRemoteEngine();
+                RemoteControlRequest.SimpleControlParam remoteEngine = controlObject.getRemoteEngine();
                 RemoteControlRequest.RemoteSeatHeating remoteSeatHeating = controlObject.getRemoteSeatHeating();
-                RemoteControlRequest.RemoteSkylight remoteSkylight = controlObject.getRemoteSkylight();
-                RemoteControlRequest.RemoteTrunk remoteTrunk = controlObject.getRemoteTrunk();
+                RemoteControlRequest.SimpleControlParam remoteSkylight = controlObject.getRemoteSkylight();
+                RemoteControlRequest.SimpleControlParam remoteTrunk = controlObject.getRemoteTrunk();
 
                 if(remoteTrunk != null) {
                     isCurrentClosed = mRemoteCtrlStatus.isTrunkClosed();
@@ -111,7 +111,7 @@ public class FakeRemoteControlModel implements IRemoteControlModel {
                     }
                 }
 
-                RemoteControlRequest.RemoteWarningLamp remoteWarningLamp = controlObject.getRemoteWarningLamp();
+                RemoteControlRequest.SimpleControlParam remoteWarningLamp = controlObject.getRemoteWarningLamp();
                 if(remoteWarningLamp != null) {
                     isCurrentClosed = mRemoteCtrlStatus.isWarningLampClosed();
                     if(isCurrentClosed) {
@@ -121,7 +121,7 @@ public class FakeRemoteControlModel implements IRemoteControlModel {
                     }
                 }
 
-                RemoteControlRequest.RemoteWhistle remoteWhistle = controlObject.getRemoteWhistle();
+                RemoteControlRequest.SimpleControlParam remoteWhistle = controlObject.getRemoteWhistle();
                 if(remoteWhistle != null) {
                     isCurrentClosed = mRemoteCtrlStatus.isWhistleClosed();
                     if(isCurrentClosed) {

@@ -1,0 +1,7 @@
+package com.lanvevik.bxbe.onlineservice.modeldata;
+
+/**
+ * 试驾记录
+ */
+public class TestDriverData {
+}

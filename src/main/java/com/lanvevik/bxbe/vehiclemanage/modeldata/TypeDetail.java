@@ -1,0 +1,7 @@
+package com.lanvevik.bxbe.vehiclemanage.modeldata;
+
+/**
+ * 车辆的车型详情，随 VehicleInfo 一起传递
+ */
+public class TypeDetail {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Baidu search SDK's com.baidu.mapapi.search.core.SearchResult: the base of every
+// search answer, with its error state.
+package com.baidu.mapapi.search.core;
+
+public class SearchResult {
+
+    public enum ERRORNO {
+        NO_ERROR,
+        RESULT_NOT_FOUND,
+        NETWORK_ERROR
+    }
+
+    public ERRORNO error = ERRORNO.NO_ERROR;
+}

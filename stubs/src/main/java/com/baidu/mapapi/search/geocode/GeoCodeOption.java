@@ -1,0 +1,19 @@
+// Stand-in for the Baidu search SDK's com.baidu.mapapi.search.geocode.GeoCodeOption: the address
+// (and city) to find the position of.
+package com.baidu.mapapi.search.geocode;
+
+public final class GeoCodeOption {
+
+    String city;
+    String address;
+
+    public GeoCodeOption city(String city) {
+        this.city = city;
+        return this;
+    }
+
+    public GeoCodeOption address(String address) {
+        this.address = address;
+        return this;
+    }
+}
