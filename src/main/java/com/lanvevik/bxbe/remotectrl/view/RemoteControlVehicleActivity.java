@@ -49,7 +49,7 @@ public class RemoteControlVehicleActivity
         controlItem = Utils.gson.fromJson(getIntentArgs().getJsonStr(), ControlItem.class); //json 解析
         mViewModel.setStatusData((RemoteControlStatusData) getIntentArgs().getSerializable());
         fragmentList.addAll(getFragmentList(controlItem));
-        pagerAdapter = new BaseFragmentPagerAdapter<BaseFragment>(getSupportFragmentManager(), fragmentList, mViewModel);
+        pagerAdapter = new BaseFragmentPagerAdapter<BaseFragment, RemoteControlVehicleViewModel>(getSupportFragmentManager(), fragmentList, mViewModel);
         mBinding.vpControlInfo.setAdapter(pagerAdapter);
         // A limit of 2 keeps every page alive, so switching tabs never rebuilds a page or
         // registers its observers again.

@@ -40,7 +40,7 @@ public class VehiclePlateFragment extends BaseFragment<VehicleManageActivity, Fr
     protected void initView(Bundle savedInstanceState, Bundle activityCreatedState) {
         mFragmentBind.setView(this);
 
-        provinceShort = savedInstanceState.getString(PROVINCE);
+        provinceShort = getArguments().getString(PROVINCE);
 
         mFragmentBind.tvProvince.setText(provinceShort);
 

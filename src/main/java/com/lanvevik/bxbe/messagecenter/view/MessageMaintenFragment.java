@@ -1,0 +1,46 @@
+package com.lanvevik.bxbe.messagecenter.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.lanvevik.appframework.base.view.BaseFragment;
+import com.lanvevik.bxbe.account.model.AccountModel;
+import com.lanvevik.bxbe.messagecenter.model.MessageCenterModel;
+import com.lanvevik.bxbe.messagecenter.modeldata.PageMessageData;
+import com.lanvevik.bxbe.messagecenter.viewmodel.MessageCenterViewModel;
+import com.lanvevik.tsp.R;
+import com.lanvevik.tsp.databinding.FragmentMessageMaintenBinding;
+
+/**
+ * 保养提醒
+ */
+public class MessageMaintenFragment extends BaseFragment<MessageCenterActivity, FragmentMessageMaintenBinding, MessageCenterViewModel> {
+
+    private static final String ARG_MESSAGEDATA = "ARG_MESSAGEDATA";
+
+    public static MessageMaintenFragment newInstance(PageMessageData message) {
+        MessageMaintenFragment fragment = new MessageMaintenFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_MESSAGEDATA, message);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected MessageCenterViewModel obtainViewModel(Context context) {
+        return new MessageCenterViewModel(context, MessageCenterModel.getInstance(), AccountModel.getInstance());
+    }
+
+    @Override
+    protected int obtainLayout() {
+        return R.layout.fragment_message_mainten;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState, Bundle arguments) {
+        if (arguments != null) {
+            PageMessageData pageMessageData = arguments.getParcelable(ARG_MESSAGEDATA);
+            mFragmentBind.setMessage(pageMessageData);
+        }
+    }
+}
