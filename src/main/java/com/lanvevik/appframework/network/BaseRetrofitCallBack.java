@@ -1,5 +1,8 @@
 package com.lanvevik.appframework.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lanvevik.appframework.base.model.IModelCallback;
 import com.lanvevik.appframework.network.monitor.NoNetworkException;
 import com.lanvevik.appframework.utils.AppLog;
@@ -27,6 +30,7 @@ import retrofit2.Response;
 public abstract class BaseRetrofitCallBack<T extends ICheckResponse> implements Callback<T> {
 
     private static final String TAG = "BaseRetrofitCallBack";
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     private final IModelCallback mCallback;
     private final IRefreshTokenApi mRefreshTokenApi;
@@ -124,7 +128,14 @@ public abstract class BaseRetrofitCallBack<T extends ICheckResponse> implements 
         mRefreshTokenApi.refreshToken(new IModelCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                call.clone().enqueue(BaseRetrofitCallBack.this);
+                // Posted, so the refresh API has stored the new token before the request is sent
+                // again with it.
+                MAIN_HANDLER.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        call.clone().enqueue(BaseRetrofitCallBack.this);
+                    }
+                });
             }
 
             @Override

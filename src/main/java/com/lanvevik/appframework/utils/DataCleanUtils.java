@@ -18,7 +18,7 @@ public final class DataCleanUtils {
     /**
      * Total size of both cache dirs, formatted like "0.0K", "12.3M" or "1.2G".
      */
-    public static String getTotalCacheSize(Context context) throws Exception {
+    public static String getTotalCacheSize(Context context) {
         long size = getFolderSize(context.getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             size += getFolderSize(context.getExternalCacheDir());
@@ -36,7 +36,7 @@ public final class DataCleanUtils {
         }
     }
 
-    private static long getFolderSize(File file) throws Exception {
+    private static long getFolderSize(File file) {
         if (file == null || !file.exists()) {
             return 0;
         }

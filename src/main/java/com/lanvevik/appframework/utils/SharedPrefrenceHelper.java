@@ -19,18 +19,16 @@ public class SharedPrefrenceHelper {
 
     private static volatile SharedPrefrenceHelper instance;
 
-    private final SharedPreferences preferences;
     private final Gson gson = new Gson();
 
-    private SharedPrefrenceHelper(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    private SharedPrefrenceHelper() {
     }
 
     public static SharedPrefrenceHelper getInstance() {
         if (instance == null) {
             synchronized (SharedPrefrenceHelper.class) {
                 if (instance == null) {
-                    instance = new SharedPrefrenceHelper(Utils.getApp());
+                    instance = new SharedPrefrenceHelper();
                 }
             }
         }
@@ -45,7 +43,7 @@ public class SharedPrefrenceHelper {
             delete(key);
             return;
         }
-        preferences.edit().putString(key, gson.toJson(value)).apply();
+        preferences().edit().putString(key, gson.toJson(value)).apply();
     }
 
     /**
@@ -64,7 +62,7 @@ public class SharedPrefrenceHelper {
      */
     @SuppressWarnings("unchecked")
     public <T> T loadData(String key, Type type, Object defValue) {
-        String json = preferences.getString(key, null);
+        String json = preferences().getString(key, null);
         if (json == null) {
             return (T) defValue;
         }
@@ -77,7 +75,15 @@ public class SharedPrefrenceHelper {
         }
     }
 
+    /**
+     * Looked up on each use (the system keeps the instance), so it is always the running
+     * application's file.
+     */
+    private SharedPreferences preferences() {
+        return Utils.getApp().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
     public void delete(String key) {
-        preferences.edit().remove(key).apply();
+        preferences().edit().remove(key).apply();
     }
 }

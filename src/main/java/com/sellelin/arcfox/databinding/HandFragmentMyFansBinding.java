@@ -268,7 +268,7 @@ public class HandFragmentMyFansBinding extends ViewDataBinding {
 
             // Only the item binding and list are supplied. The adapter, item ids and view holder
             // factory are passed as null.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, (BindingRecyclerViewAdapter<ViewDataBinding>) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
     }
   }
   @NonNull

@@ -124,8 +124,8 @@ public class PageHelper {
 
   }
 
-  public interface DataSource {
-    List source();
+  public interface DataSource<T> {
+    List<T> source();
   }
 
 
