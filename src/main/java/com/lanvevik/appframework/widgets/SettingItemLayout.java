@@ -85,6 +85,11 @@ public class SettingItemLayout extends LinearLayout {
         return this;
     }
 
+    public SettingItemLayout setLeftImage(int resId) {
+        mTvLeft.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        return this;
+    }
+
     /**
      * Shows the text at the right end; empty text hides it.
      */

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Drops repeated clicks: a view clicked again within MIN_INTERVAL of its last accepted click is
  * refused. Every check made while one click is being handled (the same view, before the main
@@ -16,7 +18,7 @@ public class ClickEvent {
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    private static View lastView;
+    private static WeakReference<View> lastView = new WeakReference<>(null);
     private static long lastClickTime;
     /**
      * The view whose click is being handled right now; cleared once the main thread has finished
@@ -36,10 +38,10 @@ public class ClickEvent {
             return true;
         }
         long now = SystemClock.uptimeMillis();
-        if (view == lastView && now - lastClickTime < MIN_INTERVAL) {
+        if (view == lastView.get() && now - lastClickTime < MIN_INTERVAL) {
             return false;
         }
-        lastView = view;
+        lastView = new WeakReference<>(view);
         lastClickTime = now;
         handlingView = view;
         HANDLER.removeCallbacks(CLEAR_HANDLING);

@@ -117,12 +117,6 @@ public class CameraInterface {
         }
     }
 
-    public void doStopPreview() {
-        if (mCamera != null) {
-            mCamera.stopPreview();
-        }
-    }
-
     public void doDestroyCamera() {
         if (isRecording) {
             stopRecord(true, null);

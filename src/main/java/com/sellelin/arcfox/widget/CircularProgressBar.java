@@ -49,20 +49,12 @@ public class CircularProgressBar extends View {
         invalidate();
     }
 
-    public int getMax() {
-        return mMax;
-    }
-
     /**
      * 进度限定在 0 到 max 之间
      */
     public void setProgress(int progress) {
         mProgress = Math.max(0, Math.min(mMax, progress));
         invalidate();
-    }
-
-    public int getProgress() {
-        return mProgress;
     }
 
     @Override

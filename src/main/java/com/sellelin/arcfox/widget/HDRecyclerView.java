@@ -13,7 +13,8 @@ import android.util.AttributeSet;
  */
 public class HDRecyclerView extends RecyclerView {
 
-    private OnScrollChangeListener onScrollChangeListener;
+    // Named in full: inside a View the simple name means View.OnScrollChangeListener.
+    private com.sellelin.arcfox.widget.OnScrollChangeListener onScrollChangeListener;
     private int totalScrollX;
     private int totalScrollY;
 
@@ -36,7 +37,7 @@ public class HDRecyclerView extends RecyclerView {
      * The listener hears the list's scroll position after each scroll step, counted in pixels
      * from the top of its content.
      */
-    public void setOnScrollChangeListener(OnScrollChangeListener listener) {
+    public void setOnScrollChangeListener(com.sellelin.arcfox.widget.OnScrollChangeListener listener) {
         this.onScrollChangeListener = listener;
     }
 
