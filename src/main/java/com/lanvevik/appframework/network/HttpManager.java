@@ -41,12 +41,11 @@ public final class HttpManager {
         if (retrofit == null) {
             synchronized (HttpManager.class) {
                 if (retrofit == null) {
-                    Context context = Utils.getApp();
                     OkHttpClient client = new OkHttpClient.Builder()
                             .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                             .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                             .writeTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                            .addInterceptor(new NetworkMonitorInterceptor(new ConnectivityMonitor(context)))
+                            .addInterceptor(new NetworkMonitorInterceptor(new ConnectivityMonitor()))
                             .addInterceptor(new HeaderInterceptorWithAccount())
                             .build();
                     retrofit = new Retrofit.Builder()
@@ -83,18 +82,15 @@ public final class HttpManager {
     }
 
     /**
-     * Online means the system reports a connected active network.
+     * Online means the system reports a connected active network. The service is looked up on each
+     * check, so it is always the running application's.
      */
     private static final class ConnectivityMonitor implements NetworkMonitor {
-        private final ConnectivityManager connectivityManager;
-
-        ConnectivityMonitor(Context context) {
-            connectivityManager = (ConnectivityManager) context.getApplicationContext()
-                    .getSystemService(Context.CONNECTIVITY_SERVICE);
-        }
 
         @Override
         public boolean isConnected() {
+            ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             return info != null && info.isConnected();
         }

@@ -16,7 +16,7 @@ public class ClickEvent {
 
     private static final long MIN_INTERVAL = 500;
 
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static Handler handler;
 
     private static WeakReference<View> lastView = new WeakReference<>(null);
     private static long lastClickTime;
@@ -44,8 +44,11 @@ public class ClickEvent {
         lastView = new WeakReference<>(view);
         lastClickTime = now;
         handlingView = view;
-        HANDLER.removeCallbacks(CLEAR_HANDLING);
-        HANDLER.post(CLEAR_HANDLING);
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        handler.removeCallbacks(CLEAR_HANDLING);
+        handler.post(CLEAR_HANDLING);
         return true;
     }
 }

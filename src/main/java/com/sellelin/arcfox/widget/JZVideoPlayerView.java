@@ -7,8 +7,8 @@ import android.view.View;
 import cn.jzvd.JzvdStd;
 
 /**
- * The player of the video trimmer: it plays the clip in place, so its full-screen and back
- * buttons are not offered.
+ * The player of the video trimmer: it plays the clip in place, so its full-screen button is not
+ * offered.
  */
 public class JZVideoPlayerView extends JzvdStd {
 
@@ -23,7 +23,8 @@ public class JZVideoPlayerView extends JzvdStd {
     @Override
     public void setScreenNormal() {
         super.setScreenNormal();
-        fullscreenButton.setVisibility(View.GONE);
-        backButton.setVisibility(View.GONE);
+        if (fullscreenButton != null) {
+            fullscreenButton.setVisibility(View.GONE);
+        }
     }
 }

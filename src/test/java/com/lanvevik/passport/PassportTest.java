@@ -1,0 +1,62 @@
+package com.lanvevik.passport;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.lanvevik.bxbe.SmartCarApplication;
+import com.lanvevik.bxbe.account.view.AccountSecurityFragment;
+import com.lanvevik.bxbe.account.view.AvatarFragment;
+import com.lanvevik.bxbe.account.view.ProfileActivity;
+import com.lanvevik.bxbe.account.view.ProfileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Passport opens ProfileActivity with the page to show in its IntentArgs; the activity reads them
+ * back and shows that page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SmartCarApplication.class)
+public class PassportTest {
+
+    @Test
+    public void showAvatarOpensTheAvatarPage() {
+        assertTrue(openedPage(startedBy(() -> Passport.showAvatar(app()))) instanceof AvatarFragment);
+    }
+
+    @Test
+    public void showSecurityOpensTheSecurityPage() {
+        assertTrue(openedPage(startedBy(() -> Passport.showSecurity(app()))) instanceof AccountSecurityFragment);
+    }
+
+    @Test
+    public void showProfileOpensTheProfilePage() {
+        assertTrue(openedPage(startedBy(() -> Passport.showProfile(app()))) instanceof ProfileFragment);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static Intent startedBy(Runnable show) {
+        show.run();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static Fragment openedPage(Intent intent) {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}
