@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.lanvevik.bxbe.SmartCarApplication;
 import com.lanvevik.bxbe.account.view.AccountSecurityFragment;
 import com.lanvevik.bxbe.account.view.AvatarFragment;
 import com.lanvevik.bxbe.account.view.ProfileActivity;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
  * back and shows that page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SmartCarApplication.class)
 public class PassportTest {
 
     @Test
