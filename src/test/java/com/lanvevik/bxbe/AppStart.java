@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;

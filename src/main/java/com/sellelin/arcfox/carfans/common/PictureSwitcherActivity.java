@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.sellelin.arcfox.R;
 import com.sellelin.arcfox.base.HDBaseActivity;
 import com.sellelin.arcfox.databinding.HandActivitySwitcherBinding;
 import com.sellelin.arcfox.image.ImageLoadUtil;
 import com.sellelin.arcfox.utils.ClickEvent;
 import com.sellelin.arcfox.utils.Navigator;
 import com.sellelin.arcfox.widget.ClickEventHandler;
-import com.sellelin.arcfox.R;
 
 import java.io.File;
 import java.util.ArrayList;

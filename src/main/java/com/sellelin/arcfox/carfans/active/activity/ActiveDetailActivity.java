@@ -31,8 +31,7 @@ public class ActiveDetailActivity extends HDBaseActivity<ActiveDetailActivity, H
     protected void init(Bundle savedInstanceState) {
         String activityId = getIntent().getStringExtra(Navigator.ACTIVITY_ID);
         mViewModel.activityId = activityId == null ? "" : activityId;
-        // The bound root is the fragment's container; it gets an id so the transaction can find it.
-        mBinding.container.setId(R.id.container);
+        // The bound root (id container) holds the fragment.
         String tag = ActiveDetailFragment.class.getSimpleName();
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
         fragment = fragment == null ? ActiveDetailFragment.newInstance() : fragment;

@@ -1,0 +1,27 @@
+package com.lanvevik.bxbe;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.baidu.virtualkey.app.BluetoothKeyService;
+
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's own application, with the host's part that Android does for it: the key service that
+ * the app binds to by its action at start is created and handed to the binding, since Robolectric
+ * binds no service by itself.
+ */
+public class HostApplication extends SmartCarApplication {
+
+    @Override
+    public void onCreate() {
+        Intent intent = new Intent("baidu.intent.action.SERVICE_BLUETOOTH_KEY").setPackage(getPackageName());
+        BluetoothKeyService service = Robolectric.buildService(BluetoothKeyService.class, intent).create().get();
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(this, BluetoothKeyService.class), service.onBind(intent));
+        super.onCreate();
+    }
+}
