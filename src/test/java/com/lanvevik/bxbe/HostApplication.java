@@ -12,7 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's own application, with the host's part that Android does for it: the key service that
  * the app binds to by its action at start is created and handed to the binding, since Robolectric
- * binds no service by itself.
+ * binds no service by itself; and the connection is made at once, as the key client waits for it
+ * off the main thread while the host's main looper is not running.
  */
 public class HostApplication extends SmartCarApplication {
 
@@ -20,6 +21,7 @@ public class HostApplication extends SmartCarApplication {
     public void onCreate() {
         Intent intent = new Intent("baidu.intent.action.SERVICE_BLUETOOTH_KEY").setPackage(getPackageName());
         BluetoothKeyService service = Robolectric.buildService(BluetoothKeyService.class, intent).create().get();
+        shadowOf(this).setBindServiceCallsOnServiceConnectedDirectly(true);
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
                 intent, new ComponentName(this, BluetoothKeyService.class), service.onBind(intent));
         super.onCreate();
