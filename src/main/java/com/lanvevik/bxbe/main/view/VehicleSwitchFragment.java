@@ -37,7 +37,7 @@ public class VehicleSwitchFragment extends BaseFragment<MainActivity,FragmentMai
     protected void initView(Bundle savedInstanceState, Bundle extraBundle) {
         if (fragmentMap==null) {
             fragmentMap = new HashMap<>(2);
-            fragmentMap.put(true,CarPreviewFragment.newInstance());
+            fragmentMap.put(true,HomeFragment.newInstance());
             fragmentMap.put(false,CarPreviewFragment.newInstance());
         }
     }
