@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.sellelin.arcfox.R;
 import com.sellelin.arcfox.base.HDBaseActivity;
@@ -42,10 +41,6 @@ public class CommentContainertActivity extends HDBaseActivity<CommentContainertA
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        // The layout's root is the fragment's container; it gets an id to be one.
-        if (mBinding.container.getId() == View.NO_ID) {
-            mBinding.container.setId(R.id.container);
-        }
         // The keyboard going away (back key) closes the comment input with it.
         mBinding.container.setKeyboardListener((isActive, keyboardHeight) -> {
             if (!isActive) {
