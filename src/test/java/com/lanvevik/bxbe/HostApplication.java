@@ -7,10 +7,15 @@ import com.baidu.virtualkey.app.BluetoothKeyService;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+
+import standin.server.StandInServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's own application, with the host's part that Android does for it: the key service that
+ * The app's own application, with the host's part: the server stand-in runs beside it (started
+ * before the app, once per JVM); and, as Android does, the key service that
  * the app binds to by its action at start is created and handed to the binding, since Robolectric
  * binds no service by itself; and the connection is made at once, as the key client waits for it
  * off the main thread while the host's main looper is not running.
@@ -19,6 +24,11 @@ public class HostApplication extends SmartCarApplication {
 
     @Override
     public void onCreate() {
+        try {
+            StandInServer.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = new Intent("baidu.intent.action.SERVICE_BLUETOOTH_KEY").setPackage(getPackageName());
         BluetoothKeyService service = Robolectric.buildService(BluetoothKeyService.class, intent).create().get();
         shadowOf(this).setBindServiceCallsOnServiceConnectedDirectly(true);

@@ -1,0 +1,91 @@
+package com.lanvevik.bxbe;
+
+import android.os.Looper;
+
+import com.lanvevik.appframework.base.model.IModelCallback;
+import com.lanvevik.bxbe.account.bean.AccountLoginRequest;
+import com.lanvevik.bxbe.account.bean.LoginType;
+import com.lanvevik.bxbe.account.bean.UserInfo;
+import com.lanvevik.bxbe.account.model.AccountModel;
+import com.lanvevik.passport.Passport;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+import standin.server.State;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The tests' side of the server stand-in, which HostApplication starts before the app: its state,
+ * waiting for its answers on the main looper, and signing in through the app's own AccountModel.
+ * The stand-in lives as long as the JVM, so each test uses phone numbers of its own.
+ */
+public final class StandIn {
+
+    /** The data file's test account, owner of two cars. */
+    public static final String OWNER = "13800000001";
+    public static final String OWNER_PASSWORD = "abc12345";
+
+    private StandIn() {
+    }
+
+    public static State state() {
+        try {
+            return StandInServer.start().state();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, where Retrofit delivers the answers, until the condition holds. */
+    public static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("not in time", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in with phone and password through AccountModel, as the login screen does. */
+    public static void signIn(String phone, String password) {
+        AccountLoginRequest request = new AccountLoginRequest(
+                Passport.getProxy().getProjectId(), Passport.getProxy().getProjectKey());
+        request.setLoginId(phone);
+        request.setPassword(password);
+        request.setLoginType(LoginType.PHONE_AND_PWD);
+        boolean[] done = new boolean[1];
+        AccountModel.getInstance().login(request, new IModelCallback<UserInfo>() {
+            @Override
+            public void onSuccess(UserInfo data) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onTokenExpired(String errorCode, String errorMsg) {
+                throw new AssertionError(errorMsg);
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg) {
+                throw new AssertionError(errorCode + " " + errorMsg);
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    /** Signs out locally, so the next test starts signed out. */
+    public static void signOut() {
+        if (AccountModel.getInstance().isLogin()) {
+            AccountModel.getInstance().logout(null);
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The account platform (AccountServiceApi): SMS codes, accounts, sign-in with tokens, the profile.
+ */
+final class AccountRoutes {
+
+    /** checkPhone's answer for an unknown phone, which CheckAccountExistResp takes as "no account". */
+    static final String NO_ACCOUNT = "11001400";
+    /** queryIdentifyCode's answer for a wrong code, which VerifySmsCodeResp takes as not valid. */
+    static final String WRONG_CODE = "12046203";
+
+    private final StandInServer server;
+    private final State state;
+
+    AccountRoutes(StandInServer server) {
+        this.server = server;
+        this.state = server.state();
+    }
+
+    void register() {
+        server.on("GET", "vcm/getIdentifyCodeV2/{phone}", call -> {
+            JsonObject json = new JsonObject();
+            json.addProperty("statusCode", "0");
+            JsonObject code = new JsonObject();
+            code.addProperty("code", state.issueSmsCode(call.path("phone")));
+            json.add("verificactionCode", code);
+            return Reply.json(json);
+        });
+        server.on("GET", "vcm/queryIdentifyCode/{phone}/{code}", call ->
+                codeMatches(call.path("phone"), call.path("code")) ? Reply.tsp(null)
+                        : Reply.tspFailed(WRONG_CODE, "验证码错误"));
+        server.on("GET", "user/tsp/checkPhone/{phone}", call ->
+                state.userByPhone(call.path("phone")) != null ? Reply.tsp(null)
+                        : Reply.tspFailed(NO_ACCOUNT, "账号不存在"));
+        server.on("POST", "base/user/userRegisterByPhone", call -> {
+            JsonObject request = call.json();
+            String phone = string(request, "phone");
+            if (!codeMatches(phone, string(request, "verificationCode"))) {
+                return Reply.tspFailed(WRONG_CODE, "验证码错误");
+            }
+            if (state.userByPhone(phone) != null) {
+                return Reply.tspFailed("11001401", "该手机号已注册");
+            }
+            newUser(phone, string(request, "password"));
+            return Reply.tsp(new JsonObject());
+        });
+        server.on("POST", "base/user/forgetPassword", call -> {
+            JsonObject request = call.json();
+            JsonObject user = state.userByPhone(string(request, "loginId"));
+            if (user == null) {
+                return Reply.tspFailed(NO_ACCOUNT, "账号不存在");
+            }
+            if (!codeMatches(string(request, "loginId"), string(request, "code"))) {
+                return Reply.tspFailed(WRONG_CODE, "验证码错误");
+            }
+            user.addProperty("password", string(request, "password"));
+            return Reply.tsp(new JsonObject());
+        });
+        server.on("POST", "auth/userLogin", this::login);
+        server.on("GET", "auth/token", call -> {
+            JsonObject user = state.userByRefreshToken(call.token());
+            if (user == null) {
+                return Reply.status(401);
+            }
+            JsonObject token = new JsonObject();
+            token.addProperty("access-token", state.issueAccessToken(user.get("id").getAsLong()));
+            return Reply.tsp(token);
+        });
+        server.on("DELETE", "auth/logout", call -> {
+            state.revokeTokens(call.user().get("id").getAsLong());
+            return Reply.tsp(null);
+        });
+        server.on("GET", "base/user/getUserInfo", call -> Reply.tsp(userInfo(call.user())));
+        server.on("PUT", "base/user/userUpdate", call -> {
+            update(call.user(), call.json());
+            return Reply.tsp(null);
+        });
+        server.on("GET", "base/user/checkIsExistPwd", call -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("result", !string(call.user(), "password").isEmpty());
+            return Reply.tsp(result);
+        });
+        server.on("POST", "base/user/modifyPassword2", call -> {
+            JsonObject user = call.user();
+            if (!string(user, "password").equals(call.field("oldPassword"))) {
+                return Reply.tspFailed("11001402", "原密码错误");
+            }
+            if (!call.field("newPassword").equals(call.field("repeatPassword"))) {
+                return Reply.tspFailed("11001403", "两次输入的密码不一致");
+            }
+            user.addProperty("password", call.field("newPassword"));
+            return Reply.tsp(null);
+        });
+    }
+
+    /** Password (login types 1, 2) or SMS code (3) sign-in; tokens for the account. */
+    private Reply login(Call call) {
+        String loginId = call.field("loginId");
+        JsonObject user = state.userByPhone(loginId);
+        if (user == null) {
+            return Reply.tspFailed(NO_ACCOUNT, "账号不存在");
+        }
+        String password = call.field("password");
+        boolean granted = "3".equals(call.field("loginType"))
+                ? codeMatches(loginId, password)
+                : !string(user, "password").isEmpty() && string(user, "password").equals(password);
+        if (!granted) {
+            return Reply.tspFailed("11001405", "账号或密码错误");
+        }
+        return Reply.tsp(tokens(user, loginId, call.field("loginType")));
+    }
+
+    /** The login answer (AccountLoginData) with new tokens for the account. */
+    JsonObject tokens(JsonObject user, String loginId, String loginType) {
+        long id = user.get("id").getAsLong();
+        JsonObject data = new JsonObject();
+        data.addProperty("access-token", state.issueAccessToken(id));
+        data.addProperty("refresh-token", state.issueRefreshToken(id));
+        data.addProperty("loginId", loginId);
+        data.addProperty("loginType", loginType);
+        return data;
+    }
+
+    private boolean codeMatches(String phone, String code) {
+        return code != null && code.equals(state.smsCode(phone));
+    }
+
+    /** A new account for the phone, with the given password (empty for none). */
+    JsonObject newUser(String phone, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", state.nextId());
+        user.addProperty("phone", phone);
+        user.addProperty("password", password == null ? "" : password);
+        user.addProperty("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        state.table("users").add(user);
+        return user;
+    }
+
+    /** The account as UserInfo. */
+    static JsonObject userInfo(JsonObject user) {
+        JsonObject info = new JsonObject();
+        JsonObject account = new JsonObject();
+        account.addProperty("accountId", user.get("phone").getAsString());
+        info.add("userAccount", account);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("userAccountSid", user.get("id").getAsLong());
+        profile.addProperty("userName", string(user, "nickname"));
+        profile.addProperty("mobilePhone", user.get("phone").getAsString());
+        profile.add("sexuality", user.get("sexuality"));
+        profile.add("birthday", user.get("birthday"));
+        profile.add("address", user.get("address"));
+        info.add("userProfile", profile);
+        info.add("userAtribute", user.has("attributes") ? user.get("attributes") : new JsonArray());
+        info.addProperty("nickname", string(user, "nickname"));
+        info.add("avatar", user.get("avatar"));
+        info.add("signature", user.get("signature"));
+        return info;
+    }
+
+    /** Takes over what a UserInfo sets: names, profile fields and attributes. */
+    private static void update(JsonObject user, JsonObject info) {
+        copy(info, "nickname", user, "nickname");
+        copy(info, "avatar", user, "avatar");
+        copy(info, "signature", user, "signature");
+        if (info.has("userProfile")) {
+            JsonObject profile = info.getAsJsonObject("userProfile");
+            copy(profile, "sexuality", user, "sexuality");
+            copy(profile, "birthday", user, "birthday");
+            copy(profile, "address", user, "address");
+        }
+        if (info.has("userAtribute")) {
+            JsonArray attributes = user.has("attributes") ? user.getAsJsonArray("attributes") : new JsonArray();
+            for (JsonElement element : info.getAsJsonArray("userAtribute")) {
+                String code = element.getAsJsonObject().get("attributeCode").getAsString();
+                for (int i = attributes.size() - 1; i >= 0; i--) {
+                    if (attributes.get(i).getAsJsonObject().get("attributeCode").getAsString().equals(code)) {
+                        attributes.remove(i);
+                    }
+                }
+                attributes.add(element);
+            }
+            user.add("attributes", attributes);
+        }
+    }
+
+    private static void copy(JsonObject from, String key, JsonObject to, String toKey) {
+        if (from.has(key) && !from.get(key).isJsonNull()) {
+            to.add(toKey, from.get(key));
+        }
+    }
+
+    static String string(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
+    }
+}
