@@ -5,6 +5,9 @@ import android.os.Looper;
 import com.lanvevik.appframework.base.model.IModelCallback;
 import com.lanvevik.bxbe.account.bean.AccountLoginRequest;
 import com.lanvevik.bxbe.account.bean.LoginType;
+import com.lanvevik.bxbe.account.bean.SignupData;
+import com.lanvevik.bxbe.account.bean.SignupRequest;
+import com.lanvevik.bxbe.account.bean.SmsCodeData;
 import com.lanvevik.bxbe.account.bean.UserInfo;
 import com.lanvevik.bxbe.account.model.AccountModel;
 import com.lanvevik.passport.Passport;
@@ -55,6 +58,23 @@ public final class StandIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Makes an account for a phone through AccountModel, as the sign-up screens do: an SMS code
+     * from the stand-in, then the registration with it.
+     */
+    public static void register(String phone, String password) {
+        Answer<SmsCodeData> code = new Answer<>();
+        AccountModel.getInstance().acquireSmsCode(phone, code);
+        await(() -> code.done);
+        SignupRequest request = new SignupRequest();
+        request.setPhone(phone);
+        request.setVerificationCode(code.data.getVerificactionCode().getCode());
+        request.setPassword(password);
+        Answer<SignupData> signup = new Answer<>();
+        AccountModel.getInstance().signup(request, signup);
+        await(() -> signup.done);
+    }
+
     /** Signs in with phone and password through AccountModel, as the login screen does. */
     public static void signIn(String phone, String password) {
         AccountLoginRequest request = new AccountLoginRequest(
@@ -62,30 +82,37 @@ public final class StandIn {
         request.setLoginId(phone);
         request.setPassword(password);
         request.setLoginType(LoginType.PHONE_AND_PWD);
-        boolean[] done = new boolean[1];
-        AccountModel.getInstance().login(request, new IModelCallback<UserInfo>() {
-            @Override
-            public void onSuccess(UserInfo data) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onTokenExpired(String errorCode, String errorMsg) {
-                throw new AssertionError(errorMsg);
-            }
-
-            @Override
-            public void onFailure(String errorCode, String errorMsg) {
-                throw new AssertionError(errorCode + " " + errorMsg);
-            }
-        });
-        await(() -> done[0]);
+        Answer<UserInfo> login = new Answer<>();
+        AccountModel.getInstance().login(request, login);
+        await(() -> login.done);
     }
 
     /** Signs out locally, so the next test starts signed out. */
     public static void signOut() {
         if (AccountModel.getInstance().isLogin()) {
             AccountModel.getInstance().logout(null);
+        }
+    }
+
+    /** A model answer that must be a success. */
+    private static final class Answer<T> implements IModelCallback<T> {
+        volatile boolean done;
+        T data;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+            done = true;
+        }
+
+        @Override
+        public void onTokenExpired(String errorCode, String errorMsg) {
+            throw new AssertionError(errorMsg);
+        }
+
+        @Override
+        public void onFailure(String errorCode, String errorMsg) {
+            throw new AssertionError(errorCode + " " + errorMsg);
         }
     }
 }
