@@ -1,5 +1,6 @@
 package standin.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -24,7 +25,7 @@ public final class Reply {
         return new Reply(status, "text/plain", new byte[0]);
     }
 
-    public static Reply json(JsonObject json) {
+    public static Reply json(JsonElement json) {
         return new Reply(200, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
     }
 

@@ -114,7 +114,7 @@ public class BDLocation {
     }
 
     /**
-     * Baidu's city codes are not known to Android's Geocoder: null.
+     * Baidu's city codes are not known to the search stand-in: null.
      */
     public String getCityCode() {
         return null;

@@ -1,8 +1,8 @@
 // Stand-in for the Baidu location SDK's com.baidu.location.LocationClient: reports where Android's
 // LocationManager says the device is (the newest last known fix of the providers the option
 // allows: GPS and network, network only, or GPS only; tests set them through Robolectric's
-// ShadowLocationManager), with the address Android's Geocoder gives when the option asks for one
-// (the Geocoder shared with the map SDK stand-in, see AddressLookup).
+// ShadowLocationManager), with the address the map search service's stand-in gives when the option
+// asks for one (see AddressLookup).
 // Fixes go to the registered listeners on the main thread: once per start(), or every scan span
 // ms (1000 and up) until stop(). Positions are passed on as Android gives them, not shifted into
 // the option's coordinate type.

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.SDKInitializer: records the application
-// context (the stand-in's searches use it to reach Android's Geocoder) and the coordinate type the
+// context (the stand-in's searches read the search service's address from its manifest) and the coordinate type the
 // app works in.
 package com.baidu.mapapi;
 

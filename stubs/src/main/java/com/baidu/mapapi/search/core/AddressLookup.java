@@ -1,14 +1,16 @@
 // Part of the Baidu SDK stand-ins (not a class of the SDKs): the searches, and the location
-// client's addresses, are answered by Android's Geocoder, one shared instance per process (tests
-// set its answers through Robolectric's ShadowGeocoder on geocoder(context)). Answers are handed
-// over on the main thread, after the call that asked for them has returned, as the SDKs do.
+// client's addresses, are answered by the map search service's stand-in, the server stand-in's
+// place search at the manifest meta-data MAP_SEARCH_URL (places from its data file, matched against
+// the text and the position). Answers are handed over on the main thread, after the call that asked
+// for them has returned, as the SDKs do.
 package com.baidu.mapapi.search.core;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
-import android.os.Build;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -16,7 +18,16 @@ import android.text.TextUtils;
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.model.LatLng;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -33,80 +44,51 @@ public final class AddressLookup {
     }
 
     /**
-     * The city value that means the whole country.
+     * The manifest meta-data that holds the search service's address.
      */
-    private static final String WHOLE_COUNTRY = "全国";
+    private static final String META_MAP_SEARCH_URL = "MAP_SEARCH_URL";
     private static final String[] DIRECTIONS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static Geocoder sGeocoder;
 
     private AddressLookup() {
     }
 
     /**
-     * The shared Geocoder, made from context's application on first use; null where the device
-     * has no geocoder.
-     */
-    public static synchronized Geocoder geocoder(Context context) {
-        if (sGeocoder == null && Geocoder.isPresent()) {
-            sGeocoder = new Geocoder(context.getApplicationContext(), Locale.CHINA);
-        }
-        return sGeocoder;
-    }
-
-    /**
-     * Places matching keyword, in city when one is given (not "全国"), for the searches (which need
+     * Places matching keyword, in city when one is given, for the searches (which need
      * SDKInitializer.initialize first).
      */
     public static void byName(String keyword, String city, int max, final Answer answer) {
-        final Geocoder geocoder = searchGeocoder();
-        if (geocoder == null || TextUtils.isEmpty(keyword)) {
+        Context context = SDKInitializer.getContext();
+        if (context == null || TextUtils.isEmpty(keyword)) {
             fail(answer);
             return;
         }
-        final String query = TextUtils.isEmpty(city) || WHOLE_COUNTRY.equals(city) ? keyword : city + " " + keyword;
-        if (Build.VERSION.SDK_INT >= 33) {
-            geocoder.getFromLocationName(query, max, listenerFor(answer));
-        } else {
-            lookUpInBackground(answer, new Lookup() {
-                @Override
-                public List<Address> run() throws IOException {
-                    return geocoder.getFromLocationName(query, max);
-                }
-            });
-        }
+        ask(Uri.parse(serviceUrl(context)).buildUpon().appendPath("search")
+                .appendQueryParameter("keyword", keyword)
+                .appendQueryParameter("city", city == null ? "" : city)
+                .appendQueryParameter("max", String.valueOf(max)).build(), answer);
     }
 
     /**
      * The address at point, for the searches.
      */
     public static void byLocation(LatLng point, int max, Answer answer) {
-        byLocation(searchGeocoder(), point, max, answer);
+        byLocation(SDKInitializer.getContext(), point, max, answer);
     }
 
     /**
      * The address at point, for the location client, which has its own context.
      */
     public static void byLocation(Context context, LatLng point, int max, Answer answer) {
-        byLocation(geocoder(context), point, max, answer);
-    }
-
-    private static void byLocation(final Geocoder geocoder, final LatLng point, final int max, Answer answer) {
-        if (geocoder == null || point == null) {
+        if (context == null || point == null) {
             fail(answer);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
-            geocoder.getFromLocation(point.latitude, point.longitude, max, listenerFor(answer));
-        } else {
-            lookUpInBackground(answer, new Lookup() {
-                @Override
-                public List<Address> run() throws IOException {
-                    return geocoder.getFromLocation(point.latitude, point.longitude, max);
-                }
-            });
-        }
+        ask(Uri.parse(serviceUrl(context)).buildUpon().appendPath("at")
+                .appendQueryParameter("latitude", String.valueOf(point.latitude))
+                .appendQueryParameter("longitude", String.valueOf(point.longitude))
+                .appendQueryParameter("max", String.valueOf(max)).build(), answer);
     }
 
     public static LatLng positionOf(Address address) {
@@ -165,54 +147,68 @@ public final class AddressLookup {
         return info;
     }
 
-    private static Geocoder searchGeocoder() {
-        Context context = SDKInitializer.getContext();
-        return context == null ? null : geocoder(context);
-    }
-
-    private static Geocoder.GeocodeListener listenerFor(final Answer answer) {
-        return new Geocoder.GeocodeListener() {
-            @Override
-            public void onGeocode(final List<Address> addresses) {
-                MAIN.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        answer.onAddresses(addresses);
-                    }
-                });
-            }
-
-            @Override
-            public void onError(String errorMessage) {
-                fail(answer);
-            }
-        };
-    }
-
-    private interface Lookup {
-        List<Address> run() throws IOException;
+    private static String serviceUrl(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? "" : info.metaData.getString(META_MAP_SEARCH_URL, "");
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     /**
-     * Before Android 13 the Geocoder only answers by blocking, so it is asked off the main thread.
+     * Asks the search service off the main thread; its answer is a JSON array of places.
      */
-    private static void lookUpInBackground(final Answer answer, final Lookup lookup) {
+    private static void ask(final Uri uri, final Answer answer) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final List<Address> addresses = lookup.run();
+                    final List<Address> addresses = addressesOf(new JSONArray(fetch(uri)));
                     MAIN.post(new Runnable() {
                         @Override
                         public void run() {
                             answer.onAddresses(addresses);
                         }
                     });
-                } catch (IOException | IllegalArgumentException e) {
+                } catch (IOException | JSONException e) {
                     fail(answer);
                 }
             }
         }, "AddressLookup").start();
+    }
+
+    private static String fetch(Uri uri) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static List<Address> addressesOf(JSONArray places) throws JSONException {
+        List<Address> addresses = new ArrayList<>();
+        for (int i = 0; i < places.length(); i++) {
+            JSONObject place = places.getJSONObject(i);
+            Address address = new Address(Locale.CHINA);
+            address.setFeatureName(place.optString("name", null));
+            address.setAddressLine(0, place.optString("address"));
+            address.setAdminArea(place.optString("province", null));
+            address.setLocality(place.optString("city", null));
+            address.setSubLocality(place.optString("area", null));
+            address.setPhone(place.optString("phone", null));
+            address.setLatitude(place.getDouble("latitude"));
+            address.setLongitude(place.getDouble("longitude"));
+            addresses.add(address);
+        }
+        return addresses;
     }
 
     private static void fail(final Answer answer) {

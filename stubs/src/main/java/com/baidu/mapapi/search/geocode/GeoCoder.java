@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK's com.baidu.mapapi.search.geocode.GeoCoder: finds the position
-// of an address and the address at a position through Android's Geocoder (see AddressLookup), and
+// of an address and the address at a position through the map search service's stand-in (see AddressLookup), and
 // hands the answer to the listener set at the time it arrives, on the main thread.
 package com.baidu.mapapi.search.geocode;
 

@@ -8,7 +8,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 public class ReverseGeoCodeResult extends SearchResult {
 
     /**
-     * countryCode is the SDK's numeric country code, which Android's Geocoder doesn't give: 0.
+     * countryCode is the SDK's numeric country code, which the search stand-in doesn't give: 0.
      */
     public static class AddressComponent {
         public String countryName;

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK's com.baidu.mapapi.search.poi.PoiSearch: keyword searches for
-// places in a city or around a point, answered through Android's Geocoder (see AddressLookup), and
+// places in a city or around a point, answered by the map search service's stand-in (see AddressLookup), and
 // details of places found before (by uid; only what the lookup knew: name, address, phone). Answers go to the listener set at the time they arrive,
 // on the main thread.
 package com.baidu.mapapi.search.poi;

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK's com.baidu.mapapi.search.sug.SuggestionSearch: offers places
-// for the text typed so far, answered through Android's Geocoder (see AddressLookup); with a
+// for the text typed so far, answered by the map search service's stand-in (see AddressLookup); with a
 // location, nearer places come first. Answers go to the listener set at the time they arrive, on
 // the main thread.
 package com.baidu.mapapi.search.sug;
