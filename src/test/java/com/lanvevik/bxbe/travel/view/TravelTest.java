@@ -4,7 +4,17 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+
+import com.baidu.mapapi.map.MapTaps;
+import com.lanvevik.bxbe.account.view.LoginActivity;
+import com.lanvevik.bxbe.chargebar.view.ChargeBarFragment;
+import com.lanvevik.bxbe.comingsoon.view.ComingSoonActivity;
 
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
@@ -75,7 +85,7 @@ public class TravelTest {
         StandIn.await(() -> model.getLdLocationInfo().getValue() != null);
 
         binding().cb4s.performClick();
-        StandIn.await(() -> model.getLdMarkerPoiInfoList().getValue() != null);
+        StandIn.await(() -> !names(model.getLdMarkerPoiInfoList().getValue()).isEmpty());
         assertEquals(list("ARCFOX朝阳体验中心", "ARCFOX东城4S店"), names(model.getLdMarkerPoiInfoList().getValue()));
 
         binding().cbCharge.performClick();
@@ -96,6 +106,80 @@ public class TravelTest {
 
         search.getView().findViewById(R.id.tv_search).performClick();
         assertEquals("北京", model.getHistoryItems().get(0));
+    }
+
+    @Test
+    public void aTappedDealerCanBeCalledAndNavigatedToWithTheMapAppThatIsInstalled() {
+        TravelViewModel model = viewModel();
+        StandIn.await(() -> model.getLdLocationInfo().getValue() != null);
+        binding().cb4s.performClick();
+        StandIn.await(() -> MapTaps.markers(binding().bmapView).size() == 2);
+
+        MapTaps.tap(binding().bmapView, MapTaps.markers(binding().bmapView).get(0));
+        StandIn.await(() -> binding().getPoiinfo() != null);
+        String name = binding().getPoiinfo().getName();
+        assertEquals(name, binding().tvPoiinfoTitle.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        binding().btnPhone.performClick();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + binding().getPoiinfo().getPhoneNum(), call.getDataString());
+
+        // No map app on the device: the choice offers none.
+        binding().btnNav.performClick();
+        StandIn.await(() -> shown(NavigationFragment.class) != null);
+        assertEquals(View.GONE, shown(NavigationFragment.class).getView().findViewById(R.id.btn_baidu).getVisibility());
+        shown(NavigationFragment.class).getView().findViewById(R.id.btn_cancel).performClick();
+        StandIn.await(() -> shown(NavigationFragment.class) == null);
+
+        PackageInfo baiduMap = new PackageInfo();
+        baiduMap.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baiduMap);
+        binding().btnNav.performClick();
+        StandIn.await(() -> shown(NavigationFragment.class) != null);
+        shown(NavigationFragment.class).getView().findViewById(R.id.btn_baidu).performClick();
+        Intent navigation = shadowOf(main).getNextStartedActivity();
+        assertTrue(navigation.getDataString(), navigation.getDataString().startsWith("baidumap://map/direction?destination=latlng:"));
+        assertTrue(navigation.getDataString().contains("name:" + name));
+    }
+
+    @Test
+    public void theChargingStationPageOpensAndTheShortcutsAskForTheLoginFirst() {
+        binding().btnCharge.performClick();
+        StandIn.await(() -> shown(ChargeBarFragment.class) != null);
+        WebView page = findWebView(shown(ChargeBarFragment.class).getView());
+        assertEquals("http://charging.example/chargingStation/map?scope=10", shadowOf(page).getLastLoadedUrl());
+        shown(ChargeBarFragment.class).dismiss();
+
+        for (int shortcut : new int[]{R.id.btn_bcall, R.id.btn_maintenance, R.id.btn_violate, R.id.iv_vehicle}) {
+            main.findViewById(shortcut).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        StandIn.signIn(StandIn.OWNER, StandIn.OWNER_PASSWORD);
+        try {
+            for (int shortcut : new int[]{R.id.btn_bcall, R.id.btn_maintenance, R.id.btn_violate}) {
+                main.findViewById(shortcut).performClick();
+                assertEquals(ComingSoonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+        } finally {
+            StandIn.signOut();
+        }
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private TravelViewModel viewModel() {
