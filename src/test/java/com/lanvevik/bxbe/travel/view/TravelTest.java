@@ -106,6 +106,7 @@ public class TravelTest {
 
         search.getView().findViewById(R.id.tv_search).performClick();
         assertEquals("北京", model.getHistoryItems().get(0));
+        assertEquals("北京", new TravelViewModel(main).getHistoryItems().get(0));
     }
 
     @Test
