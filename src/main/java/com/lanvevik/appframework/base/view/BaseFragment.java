@@ -54,7 +54,7 @@ public abstract class BaseFragment<T extends BaseActivity, B extends ViewDataBin
 
     protected abstract int obtainLayout();
 
-    protected abstract void initView(Bundle savedInstanceState, Bundle arguments);
+    protected abstract void initView(Bundle arguments, Bundle savedInstanceState);
 
     @SuppressWarnings("unchecked")
     @Override
@@ -83,7 +83,7 @@ public abstract class BaseFragment<T extends BaseActivity, B extends ViewDataBin
         }
 
         initSmartRefreshLayout();
-        initView(savedInstanceState, getArguments());
+        initView(getArguments(), savedInstanceState);
         return mRootView;
     }
 

@@ -40,7 +40,7 @@ public class VehiclePlateFragment extends BaseFragment<VehicleManageActivity, Fr
     protected void initView(Bundle savedInstanceState, Bundle activityCreatedState) {
         mFragmentBind.setView(this);
 
-        provinceShort = getArguments().getString(PROVINCE);
+        provinceShort = savedInstanceState.getString(PROVINCE);
 
         mFragmentBind.tvProvince.setText(provinceShort);
 
