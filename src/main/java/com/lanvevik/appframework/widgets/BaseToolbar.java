@@ -13,6 +13,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvevik.appwidget.R;
+import com.lanvevik.bxbe.aspect.ArcfoxAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.reflect.Modifier;
 
 /**
  * The app's toolbar: a centred title, a back button that leaves the hosting activity, and at the
@@ -25,6 +33,10 @@ public class BaseToolbar extends Toolbar {
      * this field is written, so it is written in init, before the inflation.
      */
     protected int layoutId;
+
+    private static final Factory AJC_FACTORY = new Factory("BaseToolbar.java", BaseToolbar.class);
+    private static final JoinPoint.StaticPart SET_LAYOUT_ID = AJC_FACTORY.makeSJP(JoinPoint.FIELD_SET,
+            AJC_FACTORY.makeFieldSig(Modifier.PROTECTED, "layoutId", BaseToolbar.class, int.class), 0);
 
     private TextView mTvTitle;
     private TextView mTvRight;
@@ -46,7 +58,17 @@ public class BaseToolbar extends Toolbar {
     }
 
     private void init() {
-        layoutId = R.layout.appframework_toolbar;
+        // The write goes through ArcfoxAspect's around advice on it, as the aspect's weaving would.
+        int layoutRes = R.layout.appframework_toolbar;
+        ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) Factory.makeJP(SET_LAYOUT_ID, this, this, layoutRes);
+        joinPoint.set$AroundClosure(new AroundClosure(new Object[]{layoutRes}) {
+            @Override
+            public Object run(Object[] state) {
+                layoutId = (Integer) state[0];
+                return null;
+            }
+        });
+        ArcfoxAspect.aspectOf().toolbarLayoutResSet(joinPoint);
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);
         mTvTitle = findViewById(R.id.tv_toolbar_title);
         mTvRight = findViewById(R.id.tv_toolbar_right);

@@ -13,6 +13,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanvevik.appwidget.R;
+import com.lanvevik.bxbe.aspect.ArcfoxAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.reflect.Modifier;
 
 /**
  * The app's alert dialog, set up like AlertDialog.Builder with chained setters and shown with
@@ -30,6 +38,10 @@ public class CommonDialog extends DialogFragment {
      */
     protected int dialogLayoutRes;
 
+    private static final Factory AJC_FACTORY = new Factory("CommonDialog.java", CommonDialog.class);
+    private static final JoinPoint.StaticPart SET_DIALOG_LAYOUT_RES = AJC_FACTORY.makeSJP(JoinPoint.FIELD_SET,
+            AJC_FACTORY.makeFieldSig(Modifier.PROTECTED, "dialogLayoutRes", CommonDialog.class, int.class), 0);
+
     private FragmentActivity mActivity;
     private CharSequence mTitle;
     private CharSequence mMessage;
@@ -41,7 +53,17 @@ public class CommonDialog extends DialogFragment {
     private boolean mCanceledOnTouchOutside = true;
 
     public CommonDialog() {
-        dialogLayoutRes = R.layout.base_dialog;
+        // The write goes through ArcfoxAspect's around advice on it, as the aspect's weaving would.
+        int layoutRes = R.layout.base_dialog;
+        ProceedingJoinPoint joinPoint = (ProceedingJoinPoint) Factory.makeJP(SET_DIALOG_LAYOUT_RES, this, this, layoutRes);
+        joinPoint.set$AroundClosure(new AroundClosure(new Object[]{layoutRes}) {
+            @Override
+            public Object run(Object[] state) {
+                dialogLayoutRes = (Integer) state[0];
+                return null;
+            }
+        });
+        ArcfoxAspect.aspectOf().dialogLayoutResSet(joinPoint, layoutRes);
     }
 
     /**

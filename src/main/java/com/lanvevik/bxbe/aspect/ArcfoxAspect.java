@@ -34,7 +34,8 @@ public class ArcfoxAspect {
 
     /**
      * The framework calls the advice through this at its join points (BaseActivity,
-     * BaseDialogFragment, ViewModelFlow), as the AspectJ weaver would.
+     * BaseDialogFragment, ViewModelFlow, BaseToolbar, CommonDialog, CarFansFragment), as the AspectJ
+     * weaver would.
      */
     public static ArcfoxAspect aspectOf() {
         return INSTANCE;

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.lanvevik.appframework.base.view.BaseActivity;
 import com.lanvevik.appframework.base.viewmode.BaseViewModel;
+import com.lanvevik.bxbe.aspect.ArcfoxAspect;
 import com.sellelin.arcfox.R;
 import com.sellelin.arcfox.base.HDBaseFragment;
 import com.sellelin.arcfox.carfans.active.fragment.ActiveFragment;
@@ -26,12 +27,22 @@ import com.sellelin.arcfox.utils.AccountHelper;
 import com.sellelin.arcfox.utils.Navigator;
 import com.sellelin.arcfox.widget.OnScrollChangeListener;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.reflect.Modifier;
+
 /**
  * 发现. The community tab: four pages (recommended, forum, news, activities) under tabs, a search
  * entry in the toolbar and a publish button that hides while a list scrolls down.
  */
 public class CarFansFragment extends HDBaseFragment<BaseActivity, HandFragmentCarFansBinding, BaseViewModel>
         implements OnScrollChangeListener {
+
+    private static final Factory AJC_FACTORY = new Factory("CarFansFragment.java", CarFansFragment.class);
+    private static final JoinPoint.StaticPart OPTIONS_ITEM_SELECTED = AJC_FACTORY.makeSJP(JoinPoint.METHOD_EXECUTION,
+            AJC_FACTORY.makeMethodSig(Modifier.PUBLIC, "onOptionsItemSelected", CarFansFragment.class,
+                    new Class[]{MenuItem.class}, new String[]{"item"}, new Class[0], boolean.class), 0);
 
     public static CarFansFragment newInstance() {
         Bundle args = new Bundle();
@@ -86,6 +97,7 @@ public class CarFansFragment extends HDBaseFragment<BaseActivity, HandFragmentCa
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        ArcfoxAspect.aspectOf().goMessage(Factory.makeJP(OPTIONS_ITEM_SELECTED, this, this, item), item);
         if (item.getItemId() == R.id.action_search) {
             startActivity(new Intent(getActivity(), SearchActivity.class));
             return true;
