@@ -2,7 +2,7 @@
 // LocationClient locates. The stand-in uses the mode and GPS switch (which providers to ask), the
 // scan span (one fix, or one every span ms from 1000 up), the address switch, the coordinate type
 // (the label of the fixes) and the simulated-GPS switch (mock fixes are dropped unless it is on).
-// The remaining switches concern the SDK's own service process and caches and are only kept.
+// The remaining switches concern the SDK's own service process and caches and change nothing.
 package com.baidu.location;
 
 public final class LocationClientOption {
@@ -19,10 +19,6 @@ public final class LocationClientOption {
     boolean isNeedAddress;
     boolean openGps;
     boolean enableSimulateGps;
-    boolean locationNotify;
-    boolean ignoreKillProcess = true;
-    boolean ignoreCacheException = true;
-    int wifiCacheTimeOut;
 
     public void setLocationMode(LocationMode mode) {
         locationMode = mode;
@@ -52,18 +48,14 @@ public final class LocationClientOption {
     }
 
     public void setLocationNotify(boolean locationNotify) {
-        this.locationNotify = locationNotify;
     }
 
     public void setIgnoreKillProcess(boolean ignoreKillProcess) {
-        this.ignoreKillProcess = ignoreKillProcess;
     }
 
     public void SetIgnoreCacheException(boolean ignoreCacheException) {
-        this.ignoreCacheException = ignoreCacheException;
     }
 
     public void setWifiCacheTimeOut(int wifiCacheTimeOut) {
-        this.wifiCacheTimeOut = wifiCacheTimeOut;
     }
 }

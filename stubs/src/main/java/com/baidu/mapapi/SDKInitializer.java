@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.SDKInitializer: records the application
-// context (the stand-in's searches use it to reach Android's Geocoder) and the coordinate type the
-// app works in.
+// context (the stand-in's searches use it to reach Android's Geocoder). Its coordinates are all
+// of one type, so the type the app sets changes nothing.
 package com.baidu.mapapi;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.content.Context;
 public final class SDKInitializer {
 
     private static Context sContext;
-    private static CoordType sCoordType = CoordType.BD09LL;
 
     private SDKInitializer() {
     }
@@ -25,10 +24,5 @@ public final class SDKInitializer {
     }
 
     public static void setCoordType(CoordType coordType) {
-        sCoordType = coordType;
-    }
-
-    public static CoordType getCoordType() {
-        return sCoordType;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Umeng share's com.umeng.socialize.PlatformConfig: the app keys of each share
-// platform, set once at start (setWeixin) and read by the platform handlers.
+// Stand-in for Umeng share's com.umeng.socialize.PlatformConfig: the app id of each share platform,
+// read by the platform handlers.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -10,11 +10,10 @@ import java.util.Map;
 public final class PlatformConfig {
 
     /**
-     * A platform's keys; null until set.
+     * A platform's app id; null until set.
      */
     public static class Platform {
         public String appId;
-        public String appkey;
 
         Platform() {
         }
@@ -25,14 +24,8 @@ public final class PlatformConfig {
     private PlatformConfig() {
     }
 
-    public static void setWeixin(String appId, String appSecret) {
-        Platform platform = getPlatform(SHARE_MEDIA.WEIXIN);
-        platform.appId = appId;
-        platform.appkey = appSecret;
-    }
-
     /**
-     * The platform's config, unconfigured until its keys are set.
+     * The platform's config, unconfigured until its app id is set.
      */
     public static synchronized Platform getPlatform(SHARE_MEDIA media) {
         Platform platform = CONFIGS.get(media);

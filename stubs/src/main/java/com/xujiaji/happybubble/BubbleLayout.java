@@ -1,11 +1,9 @@
 // Stand-in for com.xujiaji.happybubble.BubbleLayout (HappyBubble): a frame that draws a rounded
 // bubble behind its children with a pointer ("look") on one side. BubbleDialog turns the pointer
-// towards the clicked view. In XML it reads the app attributes bubbleColor, bubbleRadius,
-// bubblePadding, lookWidth and lookLength when the app declares them.
+// towards the clicked view.
 package com.xujiaji.happybubble;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -26,15 +24,10 @@ public class BubbleLayout extends FrameLayout {
     private final RectF body = new RectF();
     private Look look = Look.TOP;
     private int lookPosition = -1;
-    private int bubbleColor = Color.WHITE;
-    private float bubbleRadius;
-    private int bubblePadding;
-    private int lookWidth;
-    private int lookLength;
-
-    public BubbleLayout(Context context) {
-        this(context, null);
-    }
+    private final float bubbleRadius;
+    private final int bubblePadding;
+    private final int lookWidth;
+    private final int lookLength;
 
     public BubbleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,45 +37,8 @@ public class BubbleLayout extends FrameLayout {
         bubblePadding = (int) (8 * density);
         lookWidth = (int) (13 * density);
         lookLength = (int) (9 * density);
-        if (attrs != null) {
-            bubbleColor = readColor(context, attrs, "bubbleColor", bubbleColor);
-            bubbleRadius = readSize(context, attrs, "bubbleRadius", (int) bubbleRadius);
-            bubblePadding = readSize(context, attrs, "bubblePadding", bubblePadding);
-            lookWidth = readSize(context, attrs, "lookWidth", lookWidth);
-            lookLength = readSize(context, attrs, "lookLength", lookLength);
-        }
-        paint.setColor(bubbleColor);
+        paint.setColor(Color.WHITE);
         updatePadding();
-    }
-
-    private static int attrId(Context context, String name) {
-        return context.getResources().getIdentifier(name, "attr", context.getPackageName());
-    }
-
-    private static int readColor(Context context, AttributeSet attrs, String name, int fallback) {
-        int id = attrId(context, name);
-        if (id == 0) {
-            return fallback;
-        }
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
-        try {
-            return a.getColor(0, fallback);
-        } finally {
-            a.recycle();
-        }
-    }
-
-    private static int readSize(Context context, AttributeSet attrs, String name, int fallback) {
-        int id = attrId(context, name);
-        if (id == 0) {
-            return fallback;
-        }
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
-        try {
-            return a.getDimensionPixelSize(0, fallback);
-        } finally {
-            a.recycle();
-        }
     }
 
     /** The side the pointer is drawn on. */

@@ -67,10 +67,6 @@ public class WheelView extends View {
         return selectedIndex;
     }
 
-    public String getSelectedItem() {
-        return items.isEmpty() ? "" : items.get(selectedIndex);
-    }
-
     public void setLabel(String label) {
         this.label = label == null ? "" : label;
         requestLayout();

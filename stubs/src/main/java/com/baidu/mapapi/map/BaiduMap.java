@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.map.BaiduMap: the map shown by a plain MapView.
-// It keeps what is put on it (overlays, status, map type, traffic switch, location layer) for the
-// view to draw, and reports taps the view passes on to the registered listeners.
+// It keeps what is put on it (overlays, status, map type, location layer) for the view to draw, and
+// reports taps the view passes on to the registered listeners. It draws no traffic.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -31,12 +31,11 @@ public class BaiduMap {
     /**
      * Tiananmen at city zoom, where a new map looks until told otherwise.
      */
-    private MapStatus mapStatus = new MapStatus(new LatLng(39.915, 116.404), 12f, 0f);
+    private MapStatus mapStatus = new MapStatus(new LatLng(39.915, 116.404), 12f);
     private final List<Overlay> overlays = new ArrayList<>();
-    private final UiSettings uiSettings = new UiSettings(this);
+    private final UiSettings uiSettings = new UiSettings();
     private MapView mapView;
     private int mapType = MAP_TYPE_NORMAL;
-    private boolean trafficEnabled;
     private boolean myLocationEnabled;
     private MyLocationConfiguration myLocationConfiguration =
             new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, true, null);
@@ -91,12 +90,9 @@ public class BaiduMap {
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-        refresh();
     }
 
     public void setCompassEnable(boolean enabled) {
-        uiSettings.setCompassEnabled(enabled);
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -115,7 +111,7 @@ public class BaiduMap {
     public void setMyLocationData(MyLocationData data) {
         myLocationData = data;
         if (data != null && myLocationConfiguration.locationMode == MyLocationConfiguration.LocationMode.COMPASS) {
-            mapStatus = new MapStatus(new LatLng(data.latitude, data.longitude), Float.NaN, Float.NaN).mergeOnto(mapStatus);
+            mapStatus = new MapStatus(new LatLng(data.latitude, data.longitude), Float.NaN).mergeOnto(mapStatus);
         }
         refresh();
     }
@@ -134,10 +130,6 @@ public class BaiduMap {
 
     int getMapType() {
         return mapType;
-    }
-
-    boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     /**
@@ -182,22 +174,6 @@ public class BaiduMap {
         if (onMapClickListener != null) {
             onMapClickListener.onMapClick(point);
         }
-    }
-
-    /**
-     * Tilts the map by the given degrees when the tilt gesture is enabled.
-     */
-    void overlookBy(float degrees) {
-        if (!uiSettings.isOverlookingGesturesEnabled()) {
-            return;
-        }
-        mapStatus = new MapStatus(null, Float.NaN, mapStatus.overlook + degrees).mergeOnto(mapStatus);
-        refresh();
-    }
-
-    void moveTo(LatLng target) {
-        mapStatus = new MapStatus(target, Float.NaN, Float.NaN).mergeOnto(mapStatus);
-        refresh();
     }
 
     void detachView() {

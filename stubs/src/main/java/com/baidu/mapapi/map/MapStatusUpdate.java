@@ -29,8 +29,8 @@ public final class MapStatusUpdate {
             if (viewWidth > 0 && viewHeight > 0) {
                 zoom = MapProjection.zoomToFit(bounds, viewWidth, viewHeight);
             }
-            return new MapStatus(bounds.getCenter(), zoom, Float.NaN).mergeOnto(current);
+            return new MapStatus(bounds.getCenter(), zoom).mergeOnto(current);
         }
-        return new MapStatus(null, current.zoom + zoomBy, Float.NaN).mergeOnto(current);
+        return new MapStatus(null, current.zoom + zoomBy).mergeOnto(current);
     }
 }

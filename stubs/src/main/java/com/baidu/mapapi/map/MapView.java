@@ -1,8 +1,7 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MapView: a plain view showing its BaiduMap
-// on a blank background in a flat projection: overlays (markers by icon), the location layer, a
-// compass while tilted and a traffic tag. It has zoom buttons (a two-button LinearLayout) and a
-// scale label, and turns taps, one-finger drags (pan) and two-finger vertical drags (tilt) into
-// map changes and listener calls. No tiles or base-map labels are drawn.
+// on a blank background in a flat projection: overlays (markers by icon) and the location layer.
+// It has a scale label and, as its last child, zoom buttons (a two-button LinearLayout), and turns
+// taps into listener calls. No tiles or base-map labels are drawn.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -17,7 +16,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -37,25 +35,17 @@ public class MapView extends FrameLayout {
     private final LinearLayout zoomControls;
     private final TextView scaleControl;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final int touchSlop;
     private BaiduMap map;
     private boolean paused;
-
-    private float downX;
-    private float downY;
-    private float lastX;
-    private float lastY;
-    private boolean dragging;
-    private boolean multiTouch;
-
-    public MapView(Context context) {
-        this(context, null);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+
+        scaleControl = new TextView(context);
+        scaleControl.setTextColor(Color.DKGRAY);
+        addView(scaleControl, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.START | Gravity.BOTTOM));
 
         zoomControls = new LinearLayout(context);
         zoomControls.setOrientation(LinearLayout.VERTICAL);
@@ -63,11 +53,6 @@ public class MapView extends FrameLayout {
         zoomControls.addView(zoomButton(context, "-", false));
         addView(zoomControls, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.END | Gravity.BOTTOM));
-
-        scaleControl = new TextView(context);
-        scaleControl.setTextColor(Color.DKGRAY);
-        addView(scaleControl, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.START | Gravity.BOTTOM));
     }
 
     private Button zoomButton(Context context, String text, final boolean zoomIn) {
@@ -173,17 +158,6 @@ public class MapView extends FrameLayout {
             }
         }
         drawMyLocation(canvas, status);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(14 * getResources().getDisplayMetrics().density);
-        if (map.getUiSettings().isCompassEnabled() && status.overlook != 0) {
-            paint.setColor(Color.RED);
-            canvas.drawText("N", paint.getTextSize(), paint.getTextSize() * 1.5f, paint);
-        }
-        if (map.isTrafficEnabled()) {
-            paint.setColor(Color.rgb(0, 150, 0));
-            canvas.drawText("路况", getWidth() - paint.measureText("路况") - paint.getTextSize(),
-                    paint.getTextSize() * 1.5f, paint);
-        }
     }
 
     private void drawMyLocation(Canvas canvas, MapStatus status) {
@@ -247,49 +221,11 @@ public class MapView extends FrameLayout {
         if (!isShowingMap()) {
             return super.onTouchEvent(event);
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = lastX = event.getX();
-                downY = lastY = event.getY();
-                dragging = false;
-                multiTouch = false;
-                return true;
-            case MotionEvent.ACTION_POINTER_DOWN:
-                multiTouch = true;
-                lastY = event.getY();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (multiTouch && event.getPointerCount() == 2) {
-                    // Dragging two fingers down tilts the map back, up tilts it flat again.
-                    map.overlookBy(-(event.getY() - lastY) / 4f);
-                    lastY = event.getY();
-                } else if (!multiTouch) {
-                    if (!dragging && Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop) {
-                        dragging = true;
-                    }
-                    if (dragging) {
-                        MapStatus status = map.getMapStatus();
-                        map.moveTo(MapProjection.fromScreen(getWidth() / 2f - (event.getX() - lastX),
-                                getHeight() / 2f - (event.getY() - lastY), status, getWidth(), getHeight()));
-                        lastX = event.getX();
-                        lastY = event.getY();
-                    }
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                if (!dragging && !multiTouch) {
-                    performClick();
-                    tapAt(event.getX(), event.getY());
-                }
-                return true;
-            default:
-                return true;
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            performClick();
+            tapAt(event.getX(), event.getY());
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
+        return true;
     }
 
     /**

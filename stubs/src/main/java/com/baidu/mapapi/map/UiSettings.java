@@ -1,31 +1,12 @@
-// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.UiSettings: switches for the compass
-// (shown while the map is tilted) and for the two-finger tilt gesture.
+// Stand-in for the Baidu map SDK's com.baidu.mapapi.map.UiSettings: the plain map has neither a
+// compass nor a tilt gesture, so the switches change nothing.
 package com.baidu.mapapi.map;
 
 public final class UiSettings {
 
-    private final BaiduMap map;
-    private boolean compassEnabled = true;
-    private boolean overlookingGesturesEnabled = true;
-
-    UiSettings(BaiduMap map) {
-        this.map = map;
-    }
-
     public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
-        map.refresh();
     }
 
     public void setOverlookingGesturesEnabled(boolean enabled) {
-        overlookingGesturesEnabled = enabled;
-    }
-
-    boolean isCompassEnabled() {
-        return compassEnabled;
-    }
-
-    boolean isOverlookingGesturesEnabled() {
-        return overlookingGesturesEnabled;
     }
 }

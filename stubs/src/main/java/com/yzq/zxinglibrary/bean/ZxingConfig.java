@@ -1,7 +1,7 @@
 // Stand-in for zxinglibrary's com.yzq.zxinglibrary.bean.ZxingConfig: the look and behaviour of the
 // scanner screen, passed to CaptureActivity under the "zxingConfig" extra. The stand-in scanner
 // uses the beep, vibration, scan line and finder settings; the camera-only ones (bar codes, full
-// screen scan, bottom bar, flash light) are kept for a camera scanner.
+// screen scan, bottom bar, flash light) change nothing.
 package com.yzq.zxinglibrary.bean;
 
 import java.io.Serializable;
@@ -10,11 +10,6 @@ public class ZxingConfig implements Serializable {
 
     private boolean playBeep = true;
     private boolean shake = true;
-    private boolean decodeBarCode = true;
-    private boolean fullScreenScan = true;
-    private boolean showbottomLayout = true;
-    private boolean showFlashLight = true;
-    private boolean showCenterFlashLight;
     private int scanLineColor;
     private int scanLineMarginLeft;
     private int scanLineMarginRight;
@@ -37,23 +32,18 @@ public class ZxingConfig implements Serializable {
     }
 
     public void setDecodeBarCode(boolean decodeBarCode) {
-        this.decodeBarCode = decodeBarCode;
     }
 
     public void setFullScreenScan(boolean fullScreenScan) {
-        this.fullScreenScan = fullScreenScan;
     }
 
     public void setShowbottomLayout(boolean showbottomLayout) {
-        this.showbottomLayout = showbottomLayout;
     }
 
     public void setShowFlashLight(boolean showFlashLight) {
-        this.showFlashLight = showFlashLight;
     }
 
     public void setShowCenterFlashLight(boolean showCenterFlashLight) {
-        this.showCenterFlashLight = showCenterFlashLight;
     }
 
     /**

@@ -7,17 +7,11 @@ import com.baidu.mapapi.search.core.SearchResult;
 
 public class GeoCodeResult extends SearchResult {
 
-    private final String address;
     private final LatLng location;
 
-    GeoCodeResult(ERRORNO error, String address, LatLng location) {
+    GeoCodeResult(ERRORNO error, LatLng location) {
         this.error = error;
-        this.address = address;
         this.location = location;
-    }
-
-    public String getAddress() {
-        return address;
     }
 
     public LatLng getLocation() {

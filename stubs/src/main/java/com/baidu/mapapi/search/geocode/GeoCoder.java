@@ -37,13 +37,13 @@ public class GeoCoder {
             public void onAddresses(List<Address> addresses) {
                 LatLng location = addresses == null || addresses.isEmpty() ? null : AddressLookup.positionOf(addresses.get(0));
                 deliver(location == null
-                        ? new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, option.address, null)
-                        : new GeoCodeResult(SearchResult.ERRORNO.NO_ERROR, option.address, location));
+                        ? new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null)
+                        : new GeoCodeResult(SearchResult.ERRORNO.NO_ERROR, location));
             }
 
             @Override
             public void onFailure() {
-                deliver(new GeoCodeResult(SearchResult.ERRORNO.NETWORK_ERROR, option.address, null));
+                deliver(new GeoCodeResult(SearchResult.ERRORNO.NETWORK_ERROR, null));
             }
         });
         return true;
@@ -55,7 +55,7 @@ public class GeoCoder {
             @Override
             public void onAddresses(List<Address> addresses) {
                 if (addresses == null || addresses.isEmpty()) {
-                    deliver(new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null, null, option.location, 0));
+                    deliver(new ReverseGeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null, null, 0));
                     return;
                 }
                 Address address = addresses.get(0);
@@ -67,12 +67,12 @@ public class GeoCoder {
                 detail.street = address.getThoroughfare();
                 detail.streetNumber = address.getSubThoroughfare();
                 deliver(new ReverseGeoCodeResult(SearchResult.ERRORNO.NO_ERROR,
-                        AddressLookup.addressLineOf(address), detail, option.location, 0));
+                        AddressLookup.addressLineOf(address), detail, 0));
             }
 
             @Override
             public void onFailure() {
-                deliver(new ReverseGeoCodeResult(SearchResult.ERRORNO.NETWORK_ERROR, null, null, option.location, 0));
+                deliver(new ReverseGeoCodeResult(SearchResult.ERRORNO.NETWORK_ERROR, null, null, 0));
             }
         });
         return true;

@@ -2,7 +2,6 @@
 // address found at a point, whole and in parts.
 package com.baidu.mapapi.search.geocode;
 
-import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
 
 public class ReverseGeoCodeResult extends SearchResult {
@@ -22,14 +21,12 @@ public class ReverseGeoCodeResult extends SearchResult {
 
     private final String address;
     private final AddressComponent addressDetail;
-    private final LatLng location;
     private final int cityCode;
 
-    ReverseGeoCodeResult(ERRORNO error, String address, AddressComponent addressDetail, LatLng location, int cityCode) {
+    ReverseGeoCodeResult(ERRORNO error, String address, AddressComponent addressDetail, int cityCode) {
         this.error = error;
         this.address = address;
         this.addressDetail = addressDetail;
-        this.location = location;
         this.cityCode = cityCode;
     }
 
@@ -39,10 +36,6 @@ public class ReverseGeoCodeResult extends SearchResult {
 
     public AddressComponent getAddressDetail() {
         return addressDetail;
-    }
-
-    public LatLng getLocation() {
-        return location;
     }
 
     /**

@@ -6,7 +6,6 @@ import com.baidu.mapapi.search.core.SearchResult;
 
 public class PoiDetailResult extends SearchResult {
 
-    public String uid;
     public String name;
     public String address;
     public String telephone;

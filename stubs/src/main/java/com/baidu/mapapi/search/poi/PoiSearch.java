@@ -121,7 +121,6 @@ public class PoiSearch {
                     result = new PoiDetailResult(SearchResult.ERRORNO.RESULT_NOT_FOUND);
                 } else {
                     result = new PoiDetailResult(SearchResult.ERRORNO.NO_ERROR);
-                    result.uid = info.getUid();
                     result.name = info.getName();
                     result.address = info.getAddress();
                     result.telephone = info.getPhoneNum();

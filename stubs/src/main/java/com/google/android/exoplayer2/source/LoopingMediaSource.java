@@ -4,9 +4,6 @@ package com.google.android.exoplayer2.source;
 
 public final class LoopingMediaSource implements MediaSource {
 
-    private final MediaSource childSource;
-
     public LoopingMediaSource(MediaSource childSource) {
-        this.childSource = childSource;
     }
 }

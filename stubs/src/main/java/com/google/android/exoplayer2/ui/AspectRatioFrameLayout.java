@@ -15,10 +15,6 @@ public class AspectRatioFrameLayout extends FrameLayout {
     private float aspectRatio;
     private int resizeMode = RESIZE_MODE_FIT;
 
-    public AspectRatioFrameLayout(Context context) {
-        super(context);
-    }
-
     public AspectRatioFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,13 +18,9 @@ public class PlayerView extends FrameLayout {
     private final View surfaceView;
     private SimpleExoPlayer player;
 
-    public PlayerView(Context context) {
-        this(context, null);
-    }
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        contentFrame = new AspectRatioFrameLayout(context);
+        contentFrame = new AspectRatioFrameLayout(context, null);
         surfaceView = new View(context);
         surfaceView.setBackgroundColor(Color.BLACK);
         contentFrame.addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
