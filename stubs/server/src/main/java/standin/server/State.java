@@ -33,6 +33,8 @@ public final class State {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private long lastId = 100;
+    /** The server's base URL, known once it listens. */
+    String baseUrl;
 
     State() {
         try (InputStream in = State.class.getResourceAsStream("/standin/data.json")) {
@@ -129,9 +131,9 @@ public final class State {
         accessTokens.values().removeIf(id -> id == userId);
     }
 
-    /** Issues a six-digit SMS code for the phone and prints it, standing in for the SMS. */
+    /** Issues a four-digit SMS code (the app's code field takes four) for the phone and prints it, standing in for the SMS. */
     public String issueSmsCode(String phone) {
-        String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+        String code = String.format("%04d", new java.util.Random().nextInt(10000));
         smsCodes.put(phone, code);
         System.out.println("stand-in SMS to " + phone + ": " + code);
         return code;
@@ -185,7 +187,7 @@ public final class State {
 
     /** The URL of an upload or of one of the data file's media. */
     public String url(String name) {
-        return "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/" + FILES + name;
+        return baseUrl + FILES + name;
     }
 
     byte[] file(String name) throws IOException {
