@@ -13,6 +13,9 @@ final class AccountRoutes {
     static final String NO_ACCOUNT = "11001400";
     /** queryIdentifyCode's answer for a wrong code, which VerifySmsCodeResp takes as not valid. */
     static final String WRONG_CODE = "12046203";
+    /** oauthInfo's answer for a provider not bound to the account, a success to the app without an openid. */
+    static final String NOT_BOUND = "11007001";
+    static final String OPENID_TAKEN = "11007002";
 
     private final StandInServer server;
     private final State state;
@@ -34,8 +37,9 @@ final class AccountRoutes {
         server.on("GET", "vcm/queryIdentifyCode/{phone}/{code}", call ->
                 codeMatches(call.path("phone"), call.path("code")) ? Reply.tsp(null)
                         : Reply.tspFailed(WRONG_CODE, "验证码错误"));
+        // Third-party sign-in asks with the openid in place of the phone.
         server.on("GET", "user/tsp/checkPhone/{phone}", call ->
-                state.userByPhone(call.path("phone")) != null ? Reply.tsp(null)
+                state.userByPhone(call.path("phone")) != null || userByOpenId(call.path("phone")) != null ? Reply.tsp(null)
                         : Reply.tspFailed(NO_ACCOUNT, "账号不存在"));
         server.on("POST", "base/user/userRegisterByPhone", call -> {
             JsonObject request = call.json();
@@ -96,19 +100,105 @@ final class AccountRoutes {
             user.addProperty("password", call.field("newPassword"));
             return Reply.tsp(null);
         });
+        thirdParty();
     }
 
-    /** Password (login types 1, 2) or SMS code (3) sign-in; tokens for the account. */
+    /**
+     * WeChat and QQ accounts: a sign-in code becomes a third-party user whose openid is derived
+     * from the code; an openid is bound to at most one account.
+     */
+    private void thirdParty() {
+        server.on("GET", "pubOauth/noOauth/getThirdPartyInfo/{provider}/{code}", call -> {
+            String code = call.path("code");
+            JsonObject info = new JsonObject();
+            info.addProperty("openid", call.path("provider") + "-" + code);
+            info.addProperty("nickName", call.path("provider") + "用户" + code);
+            info.addProperty("accessToken", "access-" + code);
+            info.addProperty("refreshToken", "refresh-" + code);
+            info.addProperty("expiresIn", 7200);
+            return Reply.tsp(info);
+        });
+        server.on("POST", "pubOauth/noOauth/bindLoginThirdParty", call -> {
+            JsonObject request = call.json();
+            String phone = string(request, "phone");
+            if (!codeMatches(phone, string(request, "verificationCode"))) {
+                return Reply.tspFailed(WRONG_CODE, "验证码错误");
+            }
+            JsonObject owner = userByOpenId(string(request, "openId"));
+            if (owner != null && !phone.equals(string(owner, "phone"))) {
+                return Reply.tspFailed(OPENID_TAKEN, "该账号已绑定其他手机号");
+            }
+            JsonObject user = state.userByPhone(phone);
+            if (user == null) {
+                user = newUser(phone, "");
+            }
+            bound(user).addProperty(string(request, "oauthProviderId"), string(request, "openId"));
+            return Reply.tsp(tokens(user, string(request, "openId"), string(request, "loginType")));
+        });
+        server.on("GET", "pubOauth/oauthInfo", call -> {
+            String openId = string(bound(call.user()), call.field("oauthProviderId"));
+            if (openId.isEmpty()) {
+                return Reply.tspFailed(NOT_BOUND, "未绑定");
+            }
+            JsonObject provider = new JsonObject();
+            provider.addProperty("providerId", call.field("oauthProviderId"));
+            provider.addProperty("openId", openId);
+            return Reply.tsp(provider);
+        });
+        server.on("POST", "base/user/bindThirdParty", call -> {
+            JsonObject user = call.user();
+            JsonObject request = call.json();
+            JsonObject owner = userByOpenId(string(request, "openId"));
+            if (owner != null && owner != user) {
+                return Reply.tspFailed(OPENID_TAKEN, "该账号已绑定其他手机号");
+            }
+            bound(user).addProperty(string(request, "oauthProviderId"), string(request, "openId"));
+            return Reply.tsp(null);
+        });
+        server.on("DELETE", "base/user/unbindThirdParty/{openId}/{provider}", call -> {
+            JsonObject bound = bound(call.user());
+            if (!call.path("openId").equals(string(bound, call.path("provider")))) {
+                return Reply.tspFailed(NOT_BOUND, "未绑定");
+            }
+            bound.remove(call.path("provider"));
+            return Reply.tsp(null);
+        });
+    }
+
+    /** The account's bound openids by provider. */
+    private static JsonObject bound(JsonObject user) {
+        if (!user.has("thirdParty")) {
+            user.add("thirdParty", new JsonObject());
+        }
+        return user.getAsJsonObject("thirdParty");
+    }
+
+    private JsonObject userByOpenId(String openId) {
+        for (JsonObject user : state.table("users")) {
+            if (user.has("thirdParty") && user.getAsJsonObject("thirdParty").entrySet().stream()
+                    .anyMatch(entry -> entry.getValue().getAsString().equals(openId))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Password (login types 1, 2), SMS code (3) or bound WeChat (12) and QQ (15) openid sign-in;
+     * tokens for the account.
+     */
     private Reply login(Call call) {
         String loginId = call.field("loginId");
-        JsonObject user = state.userByPhone(loginId);
+        boolean thirdParty = "12".equals(call.field("loginType")) || "15".equals(call.field("loginType"));
+        JsonObject user = thirdParty ? userByOpenId(loginId) : state.userByPhone(loginId);
         if (user == null) {
             return Reply.tspFailed(NO_ACCOUNT, "账号不存在");
         }
         String password = call.field("password");
-        boolean granted = "3".equals(call.field("loginType"))
+        boolean granted = thirdParty
+                || ("3".equals(call.field("loginType"))
                 ? codeMatches(loginId, password)
-                : !string(user, "password").isEmpty() && string(user, "password").equals(password);
+                : !string(user, "password").isEmpty() && string(user, "password").equals(password));
         if (!granted) {
             return Reply.tspFailed("11001405", "账号或密码错误");
         }
