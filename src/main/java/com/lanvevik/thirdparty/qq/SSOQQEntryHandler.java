@@ -69,15 +69,14 @@ public class SSOQQEntryHandler implements ISSOHandler {
     public void onResume(Context context) {}
 
     /**
-     * If QQ is not installed, the failure goes to the shared authorizeFlow while the caller gets a
-     * fresh flow. With a session that is already valid, no login starts and a fresh flow is
-     * returned as well.
+     * If QQ is not installed, the caller gets the shared authorizeFlow holding the failure. With a
+     * session that is already valid, no login starts and a fresh flow is returned.
      */
     public ViewModelFlow<QQAuthResp> authorize(Activity activity) {
         Tencent tencent = getTencent(activity);
         if (!tencent.isQQInstalled(activity)) {
             authorizeFlow.onFailure(qq_not_installed.errorCode, qq_not_installed.errorMsg);
-            return new ViewModelFlow<>();
+            return authorizeFlow;
         }
 
         if (!tencent.isSessionValid()) {
@@ -100,7 +99,7 @@ public class SSOQQEntryHandler implements ISSOHandler {
 
         if (!tencent.isQQInstalled(fragment.getContext())) {
             authorizeFlow.onFailure(qq_not_installed.errorCode, qq_not_installed.errorMsg);
-            return new ViewModelFlow<>();
+            return authorizeFlow;
         }
 
         if (!tencent.isSessionValid()) {

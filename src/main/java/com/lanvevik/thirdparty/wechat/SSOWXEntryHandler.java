@@ -82,10 +82,9 @@ public class SSOWXEntryHandler implements ISSOHandler {
         // 未安装移动应用
         if (!getWXApi(activity).isWXAppInstalled()) {
             // wx_not_installed must already exist, which means initError must have run through
-            // onCreate or onNewIntent. The caller gets a new, empty flow, while the failure goes
-            // to whoever already observes authorizeFlow.
+            // onCreate or onNewIntent. The caller gets authorizeFlow, which holds the failure.
             authorizeFlow.onFailure(wx_not_installed.errorCode, wx_not_installed.errorMsg);
-            return new ViewModelFlow<>();
+            return authorizeFlow;
         }
 
         authorizeFlow.onStart();
@@ -116,7 +115,7 @@ public class SSOWXEntryHandler implements ISSOHandler {
         // 未安装移动应用
         if (!SSOWXEntryHandler.this.getWXApi(fragment.getContext()).isWXAppInstalled()) {
             authorizeFlow.onFailure(wx_not_installed.errorCode, wx_not_installed.errorMsg);
-            return new ViewModelFlow<>();
+            return authorizeFlow;
         }
 
         authorizeFlow.onStart();

@@ -1,6 +1,7 @@
 package com.lanvevik.bxbe.account.view;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -18,6 +19,8 @@ import com.lanvevik.bxbe.StandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -79,9 +82,20 @@ final class AccountScreens {
 
     /** Clicks the positive button of the app's CommonDialog on top. */
     static void confirmDialog() {
-        StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        StandIn.await(() -> commonDialog() != null);
+        commonDialog().findViewById(R.id.btn_dialog_positive).performClick();
         StandIn.await(() -> true);
+    }
+
+    /** The last CommonDialog shown and still showing, or null. */
+    private static Dialog commonDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.btn_dialog_positive) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The text the view and its children show. */

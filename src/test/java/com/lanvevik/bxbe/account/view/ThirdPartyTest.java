@@ -102,6 +102,15 @@ public class ThirdPartyTest {
     }
 
     @Test
+    public void signInWithoutTheAppSaysItIsNotInstalled() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.imageView4);
+        StandIn.await(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        click(login, R.id.imageView3);
+        StandIn.await(() -> "未安装QQ".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void qqSignInAnswerReachesTheHandlerAndEndsWithoutQqUserInfo() {
         // QQ's sign-in screen, as the QQ SDK stand-in asks for it.
         Intent qqLogin = new Intent("com.tencent.mobileqq.action.OPEN_LOGIN").setPackage("com.tencent.mobileqq");
