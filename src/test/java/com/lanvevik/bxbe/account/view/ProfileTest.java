@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static com.lanvevik.bxbe.account.view.AccountScreens.*;
 import static org.junit.Assert.assertEquals;
@@ -111,13 +113,19 @@ public class ProfileTest {
     public void passwordIsSetWithTheSmsCodeWhileSignedIn() {
         String phone = "13700000303";
         JsonObject user = signUp(phone);
+        // An account without a password, as a third-party sign-in makes it.
+        user.addProperty("password", "");
         ProfileActivity security = start(ProfileActivity.class, intent(ProfileActivity.class,
                 new IntentArgs.Builder().str(AccountSecurityFragment.class.getSimpleName())));
-        com.blankj.utilcode.util.FragmentUtils.replace(security.getSupportFragmentManager(),
-                SetPwdFragment.newInstance().setArguments(new IntentArgs.Builder().aBoolean(true).str("登录密码")),
-                R.id.fragment_container, true);
+        click(security, R.id.setting2);
+        confirmDialog();
+        awaitFragment(security, SetPwdFragment.class);
+        // The screen asks for the code by itself.
         String before = StandIn.state().smsCode(phone);
-        StandIn.await(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); return !StandIn.state().smsCode(phone).equals(before); });
+        StandIn.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !StandIn.state().smsCode(phone).equals(before);
+        });
         type(security, R.id.et_smscode, StandIn.state().smsCode(phone));
         type(security, R.id.et_pwd_or_pin1, "bysms123");
         click(security, R.id.bt_submit);
@@ -133,8 +141,8 @@ public class ProfileTest {
     }
 
     private static void clickText(Dialog dialog, String text) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
     }
 }

@@ -1,9 +1,15 @@
 package com.lanvevik.bxbe.account.view;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lanvevik.appframework.base.view.IntentArgs;
@@ -13,6 +19,7 @@ import com.lanvevik.bxbe.account.model.AccountModel;
 import com.lanvevik.thirdparty.SSOHandlerPool;
 import com.lanvevik.thirdparty.wechat.SSOWXEntryHandler;
 import com.selbenix.arcfox.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.a.b;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -23,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -117,30 +125,30 @@ public class ThirdPartyTest {
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
-        android.content.ComponentName screen = new android.content.ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity");
+        ComponentName screen = new ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(screen,
-                new android.content.IntentFilter("com.tencent.mobileqq.action.OPEN_LOGIN"));
+                new IntentFilter("com.tencent.mobileqq.action.OPEN_LOGIN"));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.imageView3);
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(qqLogin.getAction(), asked.intent.getAction());
         assertEquals(11101, asked.requestCode);
 
         // QQ grants the sign-in. Its user info lives on graph.qq.com, out of this machine's reach:
         // without a network the QQ SDK stand-in says so at once, rather than trying the host.
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        shadowOf(login).receiveResult(asked.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("key_response",
+        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("key_response",
                 "{\"ret\":0,\"openid\":\"qq-openid-403\",\"access_token\":\"qqtoken\",\"expires_in\":7776000}"));
         StandIn.await(() -> "QQ登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AccountModel.getInstance().isLogin());
     }
 
     /** The list row of WeChat on the third-party screen. */
-    private static android.view.View weChatItem(ProfileActivity profile) {
+    private static View weChatItem(ProfileActivity profile) {
         RecyclerView list = profile.findViewById(R.id.rv_thirdparty);
         StandIn.await(() -> list.getChildCount() > 0);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -195,8 +203,7 @@ public class ThirdPartyTest {
                 .putExtra("_mmessage_content", content)
                 .putExtra("_mmessage_sdkVersion", sdkVersion)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"));
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
-        assertFalse(entry == null);
+                .putExtra("_mmessage_checksum", b.a(content, sdkVersion, "com.tencent.mm"));
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
     }
 }
