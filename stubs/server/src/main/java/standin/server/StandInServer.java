@@ -65,6 +65,7 @@ public final class StandInServer {
         new AccountRoutes(this).register();
         new StartRoutes(this).register();
         new MapRoutes(this).register();
+        new UploadRoutes(this).register();
     }
 
     /**

@@ -131,9 +131,9 @@ public final class State {
         accessTokens.values().removeIf(id -> id == userId);
     }
 
-    /** Issues a six-digit SMS code for the phone and prints it, standing in for the SMS. */
+    /** Issues a four-digit SMS code (the app's code field takes four) for the phone and prints it, standing in for the SMS. */
     public String issueSmsCode(String phone) {
-        String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+        String code = String.format("%04d", new java.util.Random().nextInt(10000));
         smsCodes.put(phone, code);
         System.out.println("stand-in SMS to " + phone + ": " + code);
         return code;
