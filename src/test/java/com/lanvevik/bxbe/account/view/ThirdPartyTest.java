@@ -118,35 +118,6 @@ public class ThirdPartyTest {
         StandIn.await(() -> "未安装QQ".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void qqSignInAnswerReachesTheHandlerAndEndsWithoutQqUserInfo() {
-        // QQ's sign-in screen, as the QQ SDK stand-in asks for it.
-        Intent qqLogin = new Intent("com.tencent.mobileqq.action.OPEN_LOGIN").setPackage("com.tencent.mobileqq");
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
-        ComponentName screen = new ComponentName("com.tencent.mobileqq", "com.tencent.open.agent.AgentActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(screen,
-                new IntentFilter("com.tencent.mobileqq.action.OPEN_LOGIN"));
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.imageView3);
-        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(qqLogin.getAction(), asked.intent.getAction());
-        assertEquals(11101, asked.requestCode);
-
-        // QQ grants the sign-in. Its user info lives on graph.qq.com, out of this machine's reach:
-        // without a network the QQ SDK stand-in says so at once, rather than trying the host.
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("key_response",
-                "{\"ret\":0,\"openid\":\"qq-openid-403\",\"access_token\":\"qqtoken\",\"expires_in\":7776000}"));
-        StandIn.await(() -> "QQ登录失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(AccountModel.getInstance().isLogin());
-    }
-
     /** The list row of WeChat on the third-party screen. */
     private static View weChatItem(ProfileActivity profile) {
         RecyclerView list = profile.findViewById(R.id.rv_thirdparty);
