@@ -83,7 +83,7 @@ public abstract class BaseFragment<T extends BaseActivity, B extends ViewDataBin
         }
 
         initSmartRefreshLayout();
-        initView(savedInstanceState, getArguments());
+        initView(getArguments(), savedInstanceState);
         return mRootView;
     }
 

@@ -78,6 +78,7 @@ public class MessageCenterListFragment extends SmartRefreshFragment<BaseActivity
         //ViewPager
         mAdapter = new BaseFragmentPagerAdapter<>(getChildFragmentManager(), null, viewModel);
         mFragmentBind.vpgMsgCenterList.setAdapter(mAdapter);//适配器
+        mAdapter.replaceData(Arrays.asList(new MessageCenterPageFragment(), new MessageCenterPageFragment(), new MessageCenterPageFragment()));//每个标签一页，显示已加载的消息
 
         // Binding comes after initIndicator has set the navigator. Page scroll and selection then
         // drive the indicator line and the title colours.

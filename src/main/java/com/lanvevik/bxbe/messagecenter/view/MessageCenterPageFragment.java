@@ -9,8 +9,11 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.lanvevik.appframework.base.view.BaseActivity;
 import com.lanvevik.appframework.base.view.BaseFragment;
 import com.lanvevik.appframework.base.view.OnItemListener;
+import com.lanvevik.appframework.base.model.IModelCallback;
 import com.lanvevik.bxbe.account.model.AccountModel;
+import com.lanvevik.bxbe.common.SystemResponse;
 import com.lanvevik.bxbe.messagecenter.model.MessageCenterModel;
+import com.lanvevik.bxbe.messagecenter.modeldata.MessageStatusRequest;
 import com.lanvevik.bxbe.messagecenter.modeldata.PageMessageData;
 import com.lanvevik.bxbe.messagecenter.viewmodel.MessageCenterViewModel;
 import com.lanvevik.tsp.R;
@@ -22,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
- * 消息中心的一页：列出视图模型里已加载的消息，点击一条打开它的详情
+ * 消息中心的一页：列出视图模型里已加载的消息，点击一条打开它业务编码对应的详情并标为已读
  */
 public class MessageCenterPageFragment extends BaseFragment<BaseActivity, FragmentMessageCenterPageBinding, MessageCenterViewModel> {
 
@@ -31,6 +34,7 @@ public class MessageCenterPageFragment extends BaseFragment<BaseActivity, Fragme
      */
     private static final int STATUS_UNREAD = 0;
     private static final float ALPHA_READ = 0.4f;
+    private static final int MSG_STATUS_READ = 1;
 
     /**
      * Every row is a fragment_message_center_list_item with onMessageListener as its listener.
@@ -86,6 +90,61 @@ public class MessageCenterPageFragment extends BaseFragment<BaseActivity, Fragme
         mFragmentBind.setViewmodel(viewModel);
     }
 
+    /**
+     * 业务编码对应的详情页，与 MessagePushActivity.gotoMessageDetail 的分派相同
+     */
+    static BaseFragment detailOf(PageMessageData message) {
+        switch (message.getBusinessCode() == null ? "" : message.getBusinessCode()) {
+            case PageMessageData.MAINTEN:
+                return MessageMaintenFragment.newInstance(message);
+            case PageMessageData.MAINTENSTATUS:
+                return MessageMaintenStatusFragment.newInstance(message);
+            case PageMessageData.AUTH:
+                return MessageAuthFragment.newInstance(message);
+            case PageMessageData.AUTHDUE:
+                return MessageAuthDueFragment.newInstance(message);
+            case PageMessageData.CANCELAUTH:
+                return MessageCancelAuthFragment.newInstance(message);
+            case PageMessageData.ACTIVATEKEY:
+                return MessageActivateKeyFragment.newInstance(message);
+            case PageMessageData.CERTSUCCESS:
+                return MessageCertSuccessFragment.newInstance(message);
+            case PageMessageData.CERTFAILURE:
+                return MessageCertFailureFragment.newInstance(message);
+            case PageMessageData.RESCUESTATUS:
+                return MessageRescueStatusFragment.newInstance(message);
+            case PageMessageData.KEYRETRIEVE:
+                return MessageKeyRetrieveFragment.newInstance(message);
+            default:
+                return MessageDefaultFragment.newInstance(message);
+        }
+    }
+
+    /**
+     * 标为已读，成功后行的图标变淡
+     */
+    private void markRead(final PageMessageData message) {
+        MessageStatusRequest request = new MessageStatusRequest();
+        request.setLoginId(AccountModel.getInstance().getLoginId());
+        request.setInforId(message.getSid());
+        request.setStatus(request.MSG_STATUS_READ);
+        MessageCenterModel.getInstance().editMessageStatus(request, new IModelCallback<SystemResponse>() {
+            @Override
+            public void onSuccess(SystemResponse response) {
+                message.setStatus(MSG_STATUS_READ);
+                message.notifyChange();
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg) {
+            }
+
+            @Override
+            public void onTokenExpired(String errorCode, String errorMsg) {
+            }
+        });
+    }
+
     private final OnItemListener<PageMessageData> onMessageListener = new OnItemListener<PageMessageData>() {
         /**
          * Opens the message in the host's fragment_container; back returns to the list.
@@ -95,7 +154,10 @@ public class MessageCenterPageFragment extends BaseFragment<BaseActivity, Fragme
             if (item == null) {
                 return;
             }
-            FragmentUtils.replace(mActivity.getSupportFragmentManager(), MessageDefaultFragment.newInstance(item),
+            if (item.getStatus() == STATUS_UNREAD) {
+                markRead(item);
+            }
+            FragmentUtils.replace(mActivity.getSupportFragmentManager(), detailOf(item),
                     R.id.fragment_container, true);
         }
 

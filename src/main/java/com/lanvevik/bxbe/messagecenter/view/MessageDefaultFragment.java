@@ -52,7 +52,7 @@ public class MessageDefaultFragment extends BaseFragment<MessageCenterActivity, 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState, Bundle arguments) {
+    protected void initView(Bundle arguments, Bundle savedInstanceState) {
         if (arguments != null) {
             PageMessageData pageMessageData = arguments.getParcelable(ARG_MESSAGEDATA);
             mFragmentBind.setMessage(pageMessageData);
