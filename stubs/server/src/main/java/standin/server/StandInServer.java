@@ -65,6 +65,7 @@ public final class StandInServer {
         new AccountRoutes(this).register();
         new StartRoutes(this).register();
         new MessageRoutes(this).register();
+        new NoteRoutes(this).register();
     }
 
     /**
