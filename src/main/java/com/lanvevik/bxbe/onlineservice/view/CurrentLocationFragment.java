@@ -100,7 +100,7 @@ public class CurrentLocationFragment extends MapFragment<RoadRescueActivity, Fra
                 mMapView.showZoomControls(false);
                 mBaiduMap.getUiSettings().setCompassEnabled(false);
                 mMapView.showScaleControl(false);
-                mFragmentBind.tvMyLocation.setText(address);
+                mFragmentBind.tvMyLocation.setText(locationInfo.getAddress());
             }
         });
     }

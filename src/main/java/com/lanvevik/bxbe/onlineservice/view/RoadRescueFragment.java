@@ -33,6 +33,8 @@ public class RoadRescueFragment extends BaseFragment<RoadRescueActivity, Fragmen
     protected void initView(Bundle savedInstanceState, Bundle arguments) {
         // Click bindings in the layout call the public methods below through this reference.
         mFragmentBind.setView(this);
+        // The account's cars, for the vehicle selection.
+        viewModel.getVehicleList();
     }
 
     /**

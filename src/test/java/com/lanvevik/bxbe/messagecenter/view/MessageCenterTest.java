@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
+import com.lanvevik.push.CloudSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -30,12 +31,14 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The message center against the stand-in's messages for the account (H1, issue 20 item 3), and a
- * pushed message's detail by its business code (H2).
+ * The message center against the stand-in's messages for the account (H1, issue 20 item 3), a
+ * pushed message's detail by its business code (H2) and the push registration id sent on sign-in
+ * (R1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
@@ -129,6 +132,18 @@ public class MessageCenterTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
+    }
+
+    @Test
+    public void signInSendsThePushRegistrationIdAsAUserAttribute() {
+        StandIn.register("13814000004", "abc12345");
+        StandIn.signIn("13814000004", "abc12345");
+        JsonObject user = StandIn.state().userByPhone("13814000004");
+        await(() -> user.has("attributes") && user.getAsJsonArray("attributes").size() == 1);
+        JsonObject attribute = user.getAsJsonArray("attributes").get(0).getAsJsonObject();
+        assertEquals("registrationId", attribute.get("attributeCode").getAsString());
+        assertEquals(CloudSDK.getRegistrationID(), attribute.get("attributeValue").getAsString());
+        assertFalse(CloudSDK.getRegistrationID().isEmpty());
     }
 
     private static MessageCenterActivity openMessageCenter(String phone) {
