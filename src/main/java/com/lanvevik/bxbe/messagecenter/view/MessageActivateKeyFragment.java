@@ -43,8 +43,8 @@ public class MessageActivateKeyFragment extends BaseFragment<MessageCenterActivi
     }
 
     /**
-     * Binds a message only when savedInstanceState is non-null, reading it under the same
-     * ARG_MESSAGEDATA key. When the state is null, the binding's message is left unset.
+     * The first bundle holds the arguments, where newInstance put the message under
+     * ARG_MESSAGEDATA; without them no message is bound.
      */
     @Override
     protected void initView(Bundle savedInstanceState, Bundle extras) {

@@ -43,8 +43,8 @@ public class MessageAuthDueFragment extends BaseFragment<MessageCenterActivity, 
     }
 
     /**
-     * The message is read from savedInstanceState under ARG_MESSAGEDATA and bound only when that
-     * bundle exists. On a first start, with null state, nothing is bound here.
+     * The first bundle holds the arguments, where newInstance put the message under
+     * ARG_MESSAGEDATA; without them no message is bound.
      */
     @Override
     protected void initView(Bundle savedInstanceState, Bundle extras) {

@@ -43,8 +43,8 @@ public class MessageAuthFragment extends BaseFragment<MessageCenterActivity, Fra
     }
 
     /**
-     * Binding depends on savedInstanceState being non-null. The message is taken from it with the
-     * ARG_MESSAGEDATA key, which is also the key newInstance uses for the arguments.
+     * The first bundle holds the arguments, where newInstance put the message under
+     * ARG_MESSAGEDATA; without them no message is bound.
      */
     @Override
     protected void initView(Bundle savedInstanceState, Bundle extras) {

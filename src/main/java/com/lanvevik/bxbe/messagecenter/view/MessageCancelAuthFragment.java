@@ -43,8 +43,8 @@ public class MessageCancelAuthFragment extends BaseFragment<MessageCenterActivit
     }
 
     /**
-     * Only a non-null savedInstanceState leads to binding. The message is fetched with
-     * ARG_MESSAGEDATA; with null state, the layout keeps no message.
+     * The first bundle holds the arguments, where newInstance put the message under
+     * ARG_MESSAGEDATA; without them no message is bound.
      */
     @Override
     protected void initView(Bundle savedInstanceState, Bundle extras) {
