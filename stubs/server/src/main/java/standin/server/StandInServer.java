@@ -62,10 +62,10 @@ public final class StandInServer {
 
     /** Every area's endpoints. */
     private void routes() {
-        new AccountRoutes(this).register();
-        new StartRoutes(this).register();
         new MessageRoutes(this).register();
         new NoteRoutes(this).register();
+        new AccountRoutes(this).register();
+        new StartRoutes(this).register();
     }
 
     /**
