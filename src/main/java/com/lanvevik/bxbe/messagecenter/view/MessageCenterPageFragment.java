@@ -34,7 +34,6 @@ public class MessageCenterPageFragment extends BaseFragment<BaseActivity, Fragme
      */
     private static final int STATUS_UNREAD = 0;
     private static final float ALPHA_READ = 0.4f;
-    private static final int MSG_STATUS_READ = 1;
 
     /**
      * Every row is a fragment_message_center_list_item with onMessageListener as its listener.
@@ -93,7 +92,7 @@ public class MessageCenterPageFragment extends BaseFragment<BaseActivity, Fragme
     /**
      * 业务编码对应的详情页，与 MessagePushActivity.gotoMessageDetail 的分派相同
      */
-    static BaseFragment detailOf(PageMessageData message) {
+    private static BaseFragment detailOf(PageMessageData message) {
         switch (message.getBusinessCode() == null ? "" : message.getBusinessCode()) {
             case PageMessageData.MAINTEN:
                 return MessageMaintenFragment.newInstance(message);
@@ -124,14 +123,14 @@ public class MessageCenterPageFragment extends BaseFragment<BaseActivity, Fragme
      * 标为已读，成功后行的图标变淡
      */
     private void markRead(final PageMessageData message) {
-        MessageStatusRequest request = new MessageStatusRequest();
+        final MessageStatusRequest request = new MessageStatusRequest();
         request.setLoginId(AccountModel.getInstance().getLoginId());
         request.setInforId(message.getSid());
         request.setStatus(request.MSG_STATUS_READ);
         MessageCenterModel.getInstance().editMessageStatus(request, new IModelCallback<SystemResponse>() {
             @Override
             public void onSuccess(SystemResponse response) {
-                message.setStatus(MSG_STATUS_READ);
+                message.setStatus(request.getStatus());
                 message.notifyChange();
             }
 
