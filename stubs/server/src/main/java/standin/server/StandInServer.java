@@ -62,6 +62,8 @@ public final class StandInServer {
 
     /** Every area's endpoints. */
     private void routes() {
+        new MessageRoutes(this).register();
+        new NoteRoutes(this).register();
         new AccountRoutes(this).register();
         new StartRoutes(this).register();
         new MapRoutes(this).register();
