@@ -2,17 +2,13 @@ package com.lanvevik.bxbe.onlineservice.view;
 
 import android.Manifest;
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.baidu.mapapi.search.core.AddressLookup;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
 import com.lanvevik.bxbe.comingsoon.view.ComingSoonActivity;
@@ -26,12 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -56,7 +49,6 @@ public class RoadRescueTest {
         fix.setLongitude(116.4436);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        answerAddress(context, "北京市朝阳区工人体育场北路");
         StandIn.signIn(StandIn.OWNER, StandIn.OWNER_PASSWORD);
 
         RoadRescueActivity activity = Robolectric.buildActivity(RoadRescueActivity.class).setup().get();
@@ -75,7 +67,8 @@ public class RoadRescueTest {
         await(() -> activity.getRoadRescueViewModel().getLdLocationInfo().getValue() != null);
         LocationInfo located = activity.getRoadRescueViewModel().getLdLocationInfo().getValue();
         assertEquals(39.9219, located.getLatitude(), 1e-6);
-        assertFalse(TextUtils.isEmpty(located.getAddress()));
+        // the address of the data file's place nearest to the fix
+        assertEquals("北京市朝阳区工人体育场北路", located.getAddress());
         TextView shownAddress = shown(activity).getView().findViewById(R.id.tv_my_location);
         assertEquals(located.getAddress(), shownAddress.getText().toString());
     }
@@ -85,24 +78,6 @@ public class RoadRescueTest {
         ComingSoonActivity activity = Robolectric.buildActivity(ComingSoonActivity.class,
                 ComingSoonActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         assertEquals("敬请期待", activity.getToolbar().getTitle().toString());
-    }
-
-    /**
-     * The address at the fix, where the Baidu SDK stand-ins ask Android's Geocoder for it (their
-     * AddressLookup.geocoder); where they ask the server stand-in's places instead, the data file's
-     * places near the fix answer.
-     */
-    private static void answerAddress(Context context, String line) {
-        try {
-            Geocoder geocoder = (Geocoder) AddressLookup.class.getMethod("geocoder", Context.class).invoke(null, context);
-            Address address = new Address(Locale.CHINA);
-            address.setAddressLine(0, line);
-            shadowOf(geocoder).setFromLocation(Collections.singletonList(address));
-        } catch (NoSuchMethodException e) {
-            // answered from the places
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Fragment shown(RoadRescueActivity activity) {
