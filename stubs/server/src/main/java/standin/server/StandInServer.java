@@ -18,6 +18,8 @@ import java.util.Properties;
 import java.util.concurrent.Executors;
 
 import io.moquette.broker.Server;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 import io.moquette.broker.config.MemoryConfig;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
@@ -32,7 +34,7 @@ import io.netty.handler.codec.mqtt.MqttQoS;
  */
 public final class StandInServer {
 
-    /** Where the app's manifest (SERVER_BASE_URL, MQTT_SERVER_URI) looks for it. */
+    /** Where the app's manifest (SERVER_BASE_URL, MQTT_SERVER_URI) looks for it when it runs alone. */
     public static final int HTTP_PORT = 18080;
     public static final int MQTT_PORT = 18830;
 
@@ -40,14 +42,14 @@ public final class StandInServer {
 
     private final State state = new State();
     private final List<Route> routes = new ArrayList<>();
-    private final HttpServer http;
+    private int httpPort;
+    private HttpServer http;
     private final Server broker = new Server();
 
     private StandInServer(int httpPort, int mqttPort) throws IOException {
         routes();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
-        http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        this.httpPort = httpPort;
+        http = createHttp();
         Properties mqtt = new Properties();
         mqtt.setProperty("host", InetAddress.getLoopbackAddress().getHostAddress());
         mqtt.setProperty("port", String.valueOf(mqttPort));
@@ -55,7 +57,27 @@ public final class StandInServer {
         mqtt.setProperty("allow_anonymous", "true");
         mqtt.setProperty("persistence_enabled", "false");
         mqtt.setProperty("telemetry_enabled", "false");
-        broker.startServer(new MemoryConfig(mqtt));
+        broker.startServer(new MemoryConfig(mqtt), java.util.Collections.singletonList(new SubscribeListeners()));
+        http.start();
+        state.baseUrl = baseUrl();
+    }
+
+    private HttpServer createHttp() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        return server;
+    }
+
+    /** Takes the HTTP side down, as a server that is down: its port refuses connections. */
+    public synchronized void stopHttp() {
+        httpPort = http.getAddress().getPort();
+        http.stop(0);
+    }
+
+    /** Brings the HTTP side up again on the same port after stopHttp; the state is kept. */
+    public synchronized void restartHttp() throws IOException {
+        http = createHttp();
         http.start();
     }
 
@@ -63,19 +85,36 @@ public final class StandInServer {
     private void routes() {
         new AccountRoutes(this).register();
         new StartRoutes(this).register();
+        new VehicleRoutes(this).register();
+        new RemoteControlRoutes(this).register();
+        new UploadRoutes(this).register();
     }
 
-    /** Starts the stand-in on the manifest's ports, once per JVM. */
+    /**
+     * Starts the stand-in in-process, once per JVM, on free loopback ports, so runs side by side
+     * don't meet; the host points the app's settings at baseUrl() and mqttUri().
+     */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
-            running = new StandInServer(HTTP_PORT, MQTT_PORT);
+            running = new StandInServer(0, 0);
         }
         return running;
     }
 
+    /** Runs the stand-in alone, on the ports that the manifest names. */
     public static void main(String[] args) throws IOException {
-        start();
-        System.out.println("stand-in server on http://127.0.0.1:" + HTTP_PORT + "/, MQTT on tcp://127.0.0.1:" + MQTT_PORT);
+        StandInServer server = new StandInServer(HTTP_PORT, MQTT_PORT);
+        System.out.println("stand-in server on " + server.baseUrl() + ", MQTT on " + server.mqttUri());
+    }
+
+    /** The base URL of the app's server (SERVER_BASE_URL). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The address of the MQTT broker (MQTT_SERVER_URI). */
+    public String mqttUri() {
+        return "tcp://127.0.0.1:" + broker.getPort();
     }
 
     public State state() {
@@ -98,6 +137,32 @@ public final class StandInServer {
                 .retained(false)
                 .payload(Unpooled.copiedBuffer(payload, StandardCharsets.UTF_8))
                 .build(), "standin");
+    }
+
+    /** Calls the listener with the topic filter each time an MQTT client subscribes to one. */
+    public void onMqttSubscribe(java.util.function.Consumer<String> listener) {
+        subscribeListeners.add(listener);
+    }
+
+    private final List<java.util.function.Consumer<String>> subscribeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private final class SubscribeListeners extends AbstractInterceptHandler {
+        @Override
+        public String getID() {
+            return "standin-subscriptions";
+        }
+
+        @Override
+        public void onSubscribe(InterceptSubscribeMessage message) {
+            for (java.util.function.Consumer<String> listener : subscribeListeners) {
+                listener.accept(message.getTopicFilter());
+            }
+        }
+
+        @Override
+        public void onSessionLoopError(Throwable error) {
+            error.printStackTrace();
+        }
     }
 
     public interface Handler {
