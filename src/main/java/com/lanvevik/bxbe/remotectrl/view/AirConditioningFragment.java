@@ -109,6 +109,7 @@ public class AirConditioningFragment extends BaseFragment<RemoteControlVehicleAc
             mFragmentBind.submit1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    viewModel.isAppointment(appointment);
                     // Add mode: aBoolean(false) makes AirAmendFragment show 预约添加. It is added on
                     // top in fragment_content, so this fragment stays underneath.
                     FragmentUtils.add(((RemoteControlVehicleActivity)mActivity).getSupportFragmentManager(), AirAmendFragment.newInstance().setArguments(buildArguments().aBoolean(false)), R.id.fragment_content);
@@ -126,6 +127,7 @@ public class AirConditioningFragment extends BaseFragment<RemoteControlVehicleAc
                 ((ItemAirListBinding) holder.getItemBinding()).imageView4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        viewModel.isAppointment(appointment);
                         DialogHelper.builderDialog(mActivity)
                                 .setNegativeButton("取消预约", new DialogInterface.OnClickListener() {
                                     @Override
@@ -196,6 +198,8 @@ public class AirConditioningFragment extends BaseFragment<RemoteControlVehicleAc
         }
 
         public void submit(View view) {
+            // Both pages share the view model; the mode is this page's when its request is built.
+            viewModel.isAppointment(appointment);
             // The "已开启" message is set only when switching on from off; closing clears it.
             if(!appointment)viewModel.setMessage(isOpen?"":"已开启");
             // Manual mode passes the current on state as the third argument.

@@ -32,9 +32,8 @@ public class VehicleManageFragment extends BaseFragment<VehicleManageActivity, F
         mFragmentBind.setViewmodel(viewModel);
         mFragmentBind.setView(this);
 
-        // The list is refreshed again once the fragment is built. The pager gets filled through
-        // the vehiclesManage binding.
-        viewModel.refreshVehicleList(true);
+        // The activity's refresh, whose list brought this fragment, fills the pager through the
+        // vehiclesManage binding.
 
         // The adapter starts with no pages. It has to be attached before the list arrives, because
         // the binding adapter skips pagers without one.

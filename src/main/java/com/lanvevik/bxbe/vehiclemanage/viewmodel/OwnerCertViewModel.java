@@ -112,6 +112,8 @@ public class OwnerCertViewModel extends BaseViewModel implements IOwnerCertViewM
                             default:
                                 break;
                         }
+                        // The screens take the uploaded photo's address from here.
+                        uploadPhotoData.setValue(uploadPhotosData.get(0).getFileUri());
                     }
                 });
 

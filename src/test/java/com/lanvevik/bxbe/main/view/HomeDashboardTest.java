@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
+import com.lanvevik.bxbe.remotectrl.view.AirAmendFragment;
+import com.lanvevik.bxbe.remotectrl.view.AirConditioningFragment;
+import com.lanvevik.bxbe.remotectrl.view.RemoteControlVehicleActivity;
 import com.lanvevik.bxbe.vehiclemanage.model.VehicleManageModel;
 
 import org.junit.After;
@@ -43,7 +46,8 @@ public class HomeDashboardTest {
         StandIn.await(() -> VehicleManageModel.getInstance().getDefaultVehicle() != null);
         main.findViewById(R.id.rb_home).performClick();
         StandIn.await(() -> (home = find(main, HomeFragment.class)) != null && home.isVisible());
-        StandIn.await(() -> text(R.id.tv_electric_quantity).length() > 0 && strip().getChildCount() > 0);
+        StandIn.await(() -> text(R.id.tv_electric_quantity).endsWith("%") && strip().getChildCount() > 0
+                && ((com.lanvevik.bxbe.main.viewmodel.HomeViewModel) org.robolectric.util.ReflectionHelpers.getField(home, "viewModel")).getCtrlViewModel().getRctlStatus().get() != null);
     }
 
     @After
@@ -56,13 +60,14 @@ public class HomeDashboardTest {
         android.support.v4.view.ViewPager pager = home.getView().findViewById(R.id.vpg_vehicle);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("京A12345", text(R.id.tv_licence));
-        assertEquals("86%", text(R.id.tv_electric_quantity));
+        StandIn.await(() -> "86%".equals(text(R.id.tv_electric_quantity)));
         assertEquals("412KM", text(R.id.tv_remain_value));
 
         pager.setCurrentItem(1);
         StandIn.await(() -> "54%".equals(text(R.id.tv_electric_quantity)));
         assertEquals("京B67890", text(R.id.tv_licence));
         assertEquals("268KM", text(R.id.tv_remain_value));
+        assertEquals("LBXBE21A0K0000002", VehicleManageModel.getInstance().getDefaultVin());
         pager.setCurrentItem(0);
         StandIn.await(() -> "86%".equals(text(R.id.tv_electric_quantity)));
     }
@@ -82,6 +87,206 @@ public class HomeDashboardTest {
         StandIn.await(() -> "解锁成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", control("doorStatus"));
         assertNotNull(stripItem("锁车"));
+    }
+
+    @Test
+    public void trunkWindowsAndFindingTheCar() {
+        tap("开后备箱");
+        StandIn.await(() -> stripItem("关后备箱") != null);
+        assertEquals("1", control("trunkStatus"));
+        tap("开车窗");
+        StandIn.await(() -> stripItem("关车窗") != null);
+        assertEquals("1", control("leftFrontWindowStatus"));
+        tap("关车窗");
+        StandIn.await(() -> stripItem("开车窗") != null);
+        assertEquals("0", control("rightBehindWindowStatus"));
+
+        tap("鸣笛寻车");
+        StandIn.await(() -> find(main, SearchCarDialogFragment.class) != null
+                && find(main, SearchCarDialogFragment.class).isVisible() && "1".equals(control("whistleStatus")));
+        SearchCarDialogFragment dialog = find(main, SearchCarDialogFragment.class);
+        dialog.getView().findViewById(R.id.tv_cancel).performClick();
+        StandIn.await(() -> !dialog.isAdded());
+    }
+
+    @Test
+    public void reorderedStripIsKeptAcrossStarts() {
+        assertEquals("解锁", stripText(0));
+        home.getView().findViewById(R.id.iv_control_more).performClick();
+        StandIn.await(() -> find(main, RankDialogFragment.class) != null && find(main, RankDialogFragment.class).isVisible());
+        RankDialogFragment rank = find(main, RankDialogFragment.class);
+        RecyclerView grid = rank.getView().findViewById(R.id.recyclerView);
+        // a long-press drag of the first item onto the second, as ItemTouchHelper reports it
+        android.support.v7.widget.helper.ItemTouchHelper.Callback drag =
+                org.robolectric.util.ReflectionHelpers.getField(rank, "mItemTouchCallBack");
+        drag.onMove(grid, grid.findViewHolderForAdapterPosition(0), grid.findViewHolderForAdapterPosition(1));
+        rank.getView().findViewById(R.id.iv_close).performClick();
+        StandIn.await(() -> "开后备箱".equals(stripText(0)));
+
+        setUp();
+        assertEquals("开后备箱", stripText(0));
+        assertEquals("解锁", stripText(1));
+        com.lanvevik.appframework.utils.SharedPrefrenceHelper.getInstance().delete("key_rank_data");
+    }
+
+    @Test
+    public void airConditioningAppointmentIsSetListedChangedAndCancelled() {
+        RemoteControlVehicleActivity air = openAppointments();
+        airPage(air, 1).getView().findViewById(R.id.submit1).performClick();
+        AirAmendFragment add = await(air, AirAmendFragment.class);
+        temperatureUp(add.getView(), 3);
+        add.getView().findViewById(R.id.submit).performClick();
+        StandIn.await(() -> listed(airPage(air, 1)) == 1);
+        assertEquals("21", appointment().get("targetTemperature").getAsString());
+        air.finish();
+
+        // opened again: the listed appointment's menu, then 修改
+        RemoteControlVehicleActivity change = openAppointments();
+        StandIn.await(() -> listed(airPage(change, 1)) == 1);
+        rowMenu(airPage(change, 1)).performClick();
+        dialogButton(change, R.id.btn_dialog_positive).performClick();
+        AirAmendFragment amend = await(change, AirAmendFragment.class);
+        temperatureUp(amend.getView(), 5);
+        amend.getView().findViewById(R.id.submit).performClick();
+        StandIn.await(() -> "23".equals(appointment().get("targetTemperature").getAsString()));
+        assertEquals(1, StandIn.state().table("acAppointments").size());
+        change.finish();
+
+        // opened again: 取消预约
+        RemoteControlVehicleActivity cancel = openAppointments();
+        StandIn.await(() -> listed(airPage(cancel, 1)) == 1);
+        rowMenu(airPage(cancel, 1)).performClick();
+        dialogButton(cancel, R.id.btn_dialog_negative).performClick();
+        StandIn.await(() -> listed(airPage(cancel, 1)) == 0 && StandIn.state().table("acAppointments").isEmpty());
+    }
+
+    private RemoteControlVehicleActivity openAppointments() {
+        RemoteControlVehicleActivity air = openAirConditioning();
+        airPage(air, 1);
+        air.findViewById(R.id.rb_appointment).performClick();
+        StandIn.await(() -> airPage(air, 1).getView().findViewById(R.id.submit1).isShown());
+        return air;
+    }
+
+    @Test
+    public void airConditioningNowAndFailureWhileTheServerIsDown() throws Exception {
+        RemoteControlVehicleActivity air = openAirConditioning();
+        AirConditioningFragment now = airPage(air, 0);
+        StandIn.await(() -> now.getView().findViewById(R.id.submit).isShown());
+        temperatureUp(now.getView(), 2);
+        now.getView().findViewById(R.id.submit).performClick();
+        StandIn.await(() -> "0".equals(control("conditionerRunningModeStatus")) && "已开启".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("26", control("conditionerCurrentTemperatureStatus"));
+        assertEquals("关闭", ((TextView) now.getView().findViewById(R.id.submit)).getText().toString());
+
+        // the server goes down: its port refuses connections, and the command fails as the code says
+        standin.server.StandInServer server = standin.server.StandInServer.start();
+        server.stopHttp();
+        try {
+            now.getView().findViewById(R.id.submit).performClick();
+            StandIn.await(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("0", control("conditionerRunningModeStatus"));
+        } finally {
+            server.restartHttp();
+        }
+        now.getView().findViewById(R.id.submit).performClick();
+        StandIn.await(() -> "5".equals(control("conditionerRunningModeStatus")));
+    }
+
+    @Test
+    public void chargingWarmingAndHmiScreensAsTheyStand() {
+        for (String name : new String[]{"充电", "热车", "车机"}) {
+            tap(name);
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            RemoteControlVehicleActivity screen = Robolectric.buildActivity(RemoteControlVehicleActivity.class, intent).setup().get();
+            StandIn.await(() -> screen.getSupportFragmentManager().getFragments().size() > 0);
+            assertEquals(name.equals("车机") ? 1 : 2,
+                    ((android.support.v4.view.ViewPager) screen.findViewById(R.id.vp_control_info)).getAdapter().getCount());
+            screen.finish();
+        }
+    }
+
+    @Test
+    public void vehicleStatesShowsTheCarWhereItIs() {
+        home.getView().findViewById(R.id.tv_remain_title).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        FragmentActivity states = (FragmentActivity) Robolectric.buildActivity(intent.getComponent().getClassName().equals(
+                com.lanvevik.bxbe.vehiclestates.view.VehicleStatesActivity.class.getName())
+                ? com.lanvevik.bxbe.vehiclestates.view.VehicleStatesActivity.class : null, intent).setup().get();
+        com.baidu.mapapi.map.BaiduMap map = ((com.baidu.mapapi.map.MapView) states.findViewById(R.id.map_view)).getMap();
+        StandIn.await(() -> markers(map).size() == 1);
+        com.baidu.mapapi.model.LatLng at = ((com.baidu.mapapi.map.Marker) markers(map).get(0)).getPosition();
+        assertEquals(39.9219, at.latitude, 1e-6);
+        assertEquals(116.4436, at.longitude, 1e-6);
+    }
+
+    @Test
+    public void remoteControlScreenStartedWithItsExtras() {
+        Intent intent = com.lanvevik.bxbe.remotectrl.view.RemoteControlActivity.newIntent(main,
+                VehicleManageModel.getInstance().getDefaultVehicle());
+        FragmentActivity remote = Robolectric.buildActivity(com.lanvevik.bxbe.remotectrl.view.RemoteControlActivity.class, intent).setup().get();
+        TextView door = remote.findViewById(R.id.btn_door);
+        StandIn.await(() -> door.isEnabled());
+        String before = control("doorStatus");
+        assertEquals("0".equals(before) ? "解锁" : "锁车", door.getText().toString());
+        door.performClick();
+        StandIn.await(() -> !before.equals(control("doorStatus")) && !door.getText().toString().equals("0".equals(before) ? "解锁" : "锁车"));
+        assertEquals("京A12345", ((TextView) remote.findViewById(R.id.tv_licence)).getText().toString());
+    }
+
+    private static java.util.List<?> markers(com.baidu.mapapi.map.BaiduMap map) {
+        return org.robolectric.util.ReflectionHelpers.callInstanceMethod(map, "getOverlaysInDrawOrder");
+    }
+
+    /** Opens the A/C screen from the strip, as the dashboard starts it. */
+    private RemoteControlVehicleActivity openAirConditioning() {
+        tap("空调");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RemoteControlVehicleActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RemoteControlVehicleActivity.class, intent).setup().get();
+    }
+
+    private static AirConditioningFragment airPage(RemoteControlVehicleActivity air, int page) {
+        String tag = "android:switcher:" + R.id.vp_control_info + ":" + page;
+        StandIn.await(() -> air.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (AirConditioningFragment) air.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
+        StandIn.await(() -> find(activity, type) != null && find(activity, type).getView() != null);
+        return find(activity, type);
+    }
+
+    private static void temperatureUp(View screen, int steps) {
+        android.view.ViewGroup amount = screen.findViewById(R.id.ammountView);
+        for (int i = 0; i < steps; i++) {
+            amount.getChildAt(2).performClick();
+        }
+    }
+
+    private static int listed(AirConditioningFragment page) {
+        android.widget.ListView list = page.getView().findViewById(R.id.lv);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
+    }
+
+    private static View rowMenu(AirConditioningFragment page) {
+        android.widget.ListView list = page.getView().findViewById(R.id.lv);
+        View row = list.getAdapter().getView(0, null, list);
+        return row.findViewById(R.id.imageView4);
+    }
+
+    private static View dialogButton(FragmentActivity activity, int id) {
+        StandIn.await(() -> {
+            Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("CommonDialog");
+            return dialog != null && dialog.getView() != null;
+        });
+        return activity.getSupportFragmentManager().findFragmentByTag("CommonDialog").getView().findViewById(id);
+    }
+
+    private static com.google.gson.JsonObject appointment() {
+        com.google.gson.JsonObject record = StandIn.state().table("acAppointments").get(0);
+        return new com.google.gson.JsonParser().parse(record.get("remoteJson").getAsString())
+                .getAsJsonObject().getAsJsonObject("remoteConditioner");
     }
 
     /** Finds the first fragment of that class in the activity, at any depth. */
@@ -111,11 +316,26 @@ public class HomeDashboardTest {
         return home.getView().findViewById(R.id.rv_control);
     }
 
-    private TextView stripItem(String name) {
+    /** The strip's entry at that position, scrolled into view as a swipe along the strip does. */
+    private TextView stripAt(int position) {
         RecyclerView strip = strip();
-        for (int i = 0; i < strip.getChildCount(); i++) {
-            TextView tv = strip.getChildAt(i).findViewById(R.id.tv);
-            if (name.equals(tv.getText().toString())) {
+        strip.scrollToPosition(position);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(strip.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(strip.getHeight(), View.MeasureSpec.EXACTLY));
+        strip.layout(strip.getLeft(), strip.getTop(), strip.getRight(), strip.getBottom());
+        RecyclerView.ViewHolder holder = strip.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : (TextView) holder.itemView.findViewById(R.id.tv);
+    }
+
+    private String stripText(int position) {
+        return stripAt(position).getText().toString();
+    }
+
+    /** The strip's entry that shows that name, or null. */
+    private TextView stripItem(String name) {
+        for (int i = 0; i < strip().getAdapter().getItemCount(); i++) {
+            TextView tv = stripAt(i);
+            if (tv != null && name.equals(tv.getText().toString())) {
                 return tv;
             }
         }

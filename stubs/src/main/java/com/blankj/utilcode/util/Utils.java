@@ -22,9 +22,10 @@ public final class Utils {
     /**
      * The app never hands its Application over, so this asks the framework's ActivityThread for
      * it and tracks activities from the first call on. A new Application (a new test under
-     * Robolectric) starts a new, empty track.
+     * Robolectric) starts a new, empty track. The framework is asked outside this class's lock, so
+     * a caller off the main thread can't hold it while the framework's own lock is taken.
      */
-    public static synchronized Application getApp() {
+    public static Application getApp() {
         Application current;
         try {
             current = (Application) Class.forName("android.app.ActivityThread")
@@ -32,17 +33,19 @@ public final class Utils {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot find the Application", e);
         }
-        if (current != null && current != sApp) {
-            sApp = current;
-            synchronized (ACTIVITIES) {
-                ACTIVITIES.clear();
+        synchronized (Utils.class) {
+            if (current != null && current != sApp) {
+                sApp = current;
+                synchronized (ACTIVITIES) {
+                    ACTIVITIES.clear();
+                }
+                current.registerActivityLifecycleCallbacks(new Tracker());
             }
-            current.registerActivityLifecycleCallbacks(new Tracker());
+            if (sApp == null) {
+                throw new IllegalStateException("no Application yet");
+            }
+            return sApp;
         }
-        if (sApp == null) {
-            throw new IllegalStateException("no Application yet");
-        }
-        return sApp;
     }
 
     private static void moveToTop(Activity activity) {
