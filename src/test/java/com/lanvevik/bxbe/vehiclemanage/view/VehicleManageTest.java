@@ -111,10 +111,11 @@ public class VehicleManageTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OwnerCertActivity cert = Robolectric.buildActivity(OwnerCertActivity.class).setup().get();
         OwnerCertVehicleFragment vehicle = await(cert, OwnerCertVehicleFragment.class);
+        int before = uploads();
 
         // an empty VIN: the code's own message
         choosePhoto(cert, vehicle.getView().findViewById(R.id.item_vehicle_ticket));
-        StandIn.await(() -> uploads() == 1);
+        StandIn.await(() -> uploads() == before + 1);
         vehicle.getView().findViewById(R.id.btn_next).performClick();
         assertTrue(ShadowToast.showedToast("请输入车架号"));
 
@@ -124,9 +125,9 @@ public class VehicleManageTest {
         ((EditText) user.getView().findViewById(R.id.edit_owner_name)).setText("张三");
         ((EditText) user.getView().findViewById(R.id.edit_card_number)).setText("110101199001011237");
         choosePhoto(cert, user.getView().findViewById(R.id.item_front));
-        StandIn.await(() -> uploads() == 2);
+        StandIn.await(() -> uploads() == before + 2);
         choosePhoto(cert, user.getView().findViewById(R.id.item_back));
-        StandIn.await(() -> uploads() == 3);
+        StandIn.await(() -> uploads() == before + 3);
         user.getView().findViewById(R.id.btn_commit).performClick();
         StandIn.await(cert::isFinishing);
 
@@ -138,7 +139,7 @@ public class VehicleManageTest {
         for (String photo : new String[]{"billUrl", "fullFaceUrl", "backViewUrl"}) {
             assertTrue(photo, saved.get(photo).getAsString().startsWith("http://127.0.0.1:"));
         }
-        assertTrue(saved.get("fullFaceUrl").getAsString() != saved.get("backViewUrl").getAsString());
+        org.junit.Assert.assertNotEquals(saved.get("fullFaceUrl").getAsString(), saved.get("backViewUrl").getAsString());
     }
 
     @Test
@@ -183,17 +184,10 @@ public class VehicleManageTest {
         StandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonDialog") == null);
     }
 
+    /** How many files the stand-in holds from uploads. */
     private static int uploads() {
-        int count = 0;
-        for (java.util.Map.Entry<String, ?> ignored : uploadsSeen().entrySet()) {
-            count++;
-        }
-        return count;
-    }
-
-    private static java.util.Map<String, ?> uploadsSeen() {
         java.util.Map<String, ?> files = org.robolectric.util.ReflectionHelpers.getField(StandIn.state(), "files");
-        return files;
+        return files.size();
     }
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
