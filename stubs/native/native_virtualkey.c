@@ -8,15 +8,19 @@
  *               cut to n bytes.
  *
  * SecVirtualKey (key loaded by load_key from the key record's JSON):
- *   load_key            keeps the key info; needs "vin" and "counter"; secret = SHA-256(masterKey).
+ *   load_key            keeps the key info; needs "vin", "counter" and a non-empty "masterKey";
+ *                       secret = SHA-256(masterKey).
  *   generate_authentication_data
  *                       counter + 1, then be32(counter) || first 16 bytes of
  *                       SHA-256(secret || be32(counter)) (20 bytes).
  *   get_counter         the counter reached.
  *   generate_data       (data XOR KS(secret)) || first 4 bytes of SHA-256(secret || data).
  *   verify_data         the inverse of generate_data; null when the 4-byte check fails.
- *   verify_app_vkey     the text itself (without surrounding white space) when it is a
- *                       well-formed JSON object, otherwise null.
+ *   verify_app_vkey     a signed key is a JSON object, a line break and its signature: the hex of
+ *                       SHA-256(SHA-256(certificate) || JSON text). The certificate is the stand-in's,
+ *                       the app's asset virtualkey.cer (its text without white space), compiled in
+ *                       by build.sh as STANDIN_CERT; the server stand-in signs with the same one.
+ *                       Returns the JSON text when the signature matches, otherwise null.
  *
  * SecVirtualKeyData (storage encryption):
  *   init(key, cer)      encryption secret = SHA-256(key file), decryption secret = SHA-256(cert
@@ -28,6 +32,10 @@
 #include <stdint.h>
 #include <stdlib.h>
 #include <string.h>
+
+#ifndef STANDIN_CERT
+#error "build.sh passes the stand-in's certificate as STANDIN_CERT"
+#endif
 
 /* ---------- SHA-256 ---------- */
 
@@ -452,19 +460,22 @@ JNIEXPORT jint JNICALL Java_com_baidu_virtualkey_sec_SecVirtualKey_load_1key(JNI
         return -3;
     }
     master = json_member((const char *) text, len, "masterKey");
-    if (master != NULL && *master == '"') {
+    if (master == NULL || *master != '"') {
+        free(text);
+        return -3;
+    }
+    {
         json_in in;
         in.p = master;
         in.end = (const char *) text + len;
         masterKey = malloc(len + 1);
-        if (masterKey == NULL || !json_string(&in, masterKey)) {
+        if (masterKey == NULL || !json_string(&in, masterKey) || (mlen = strlen(masterKey)) == 0) {
             free(masterKey);
             free(text);
             return -3;
         }
-        mlen = strlen(masterKey);
     }
-    sha256((const uint8_t *) (masterKey ? masterKey : ""), mlen, key_secret);
+    sha256((const uint8_t *) masterKey, mlen, key_secret);
     free(masterKey);
     free(key_info);
     key_info = (char *) text;
@@ -541,16 +552,28 @@ JNIEXPORT jbyteArray JNICALL Java_com_baidu_virtualkey_sec_SecVirtualKey_verify_
 }
 
 JNIEXPORT jbyteArray JNICALL Java_com_baidu_virtualkey_sec_SecVirtualKey_verify_1app_1vkey(JNIEnv *env, jobject self, jbyteArray text) {
-    size_t len, start = 0, end;
+    static const char hex[] = "0123456789abcdef";
+    size_t len, end, sig, i;
+    uint8_t cert[32], digest[32];
+    char expected[64];
     uint8_t *data = get_bytes(env, text, &len);
     jbyteArray result = NULL;
     (void) self;
     if (data == NULL) return NULL;
-    if (json_is_object((const char *) data, len)) {
-        end = len;
-        while (start < end && (data[start] == ' ' || data[start] == '\t' || data[start] == '\n' || data[start] == '\r')) start++;
-        while (end > start && (data[end - 1] == ' ' || data[end - 1] == '\t' || data[end - 1] == '\n' || data[end - 1] == '\r')) end--;
-        result = new_bytes(env, data + start, end - start);
+    end = len;
+    while (end > 0 && (data[end - 1] == ' ' || data[end - 1] == '\t' || data[end - 1] == '\n' || data[end - 1] == '\r')) end--;
+    /* the signature is the last line: 64 hex digits */
+    if (end > 65 && data[end - 65] == '\n') {
+        sig = end - 64;
+        sha256((const uint8_t *) STANDIN_CERT, strlen(STANDIN_CERT), cert);
+        keyed_digest(cert, data, sig - 1, digest);
+        for (i = 0; i < 32; i++) {
+            expected[i * 2] = hex[digest[i] >> 4];
+            expected[i * 2 + 1] = hex[digest[i] & 0x0F];
+        }
+        if (memcmp(expected, data + sig, 64) == 0 && json_is_object((const char *) data, sig - 1)) {
+            result = new_bytes(env, data, sig - 1);
+        }
     }
     free(data);
     return result;

@@ -63,9 +63,8 @@ class BaiduBtKeyModel implements IBluetoothKeyModel {
     private String vin = "";
 
     /**
-     * Logs in to the key SDK as soon as the model is built. An empty accountId logs in as a guest.
-     * Because BtKeyModel.init creates the singleton with "", the shared instance is a guest login
-     * unless getInstance gets a real id first.
+     * Logs in to the key SDK as soon as the model is built. An empty accountId logs in as a guest,
+     * as BtKeyModel.init does; BtKeyModel.getInstance builds one for each signed-in account.
      */
     public BaiduBtKeyModel(Context context, String accountId) {
         this.context = context;

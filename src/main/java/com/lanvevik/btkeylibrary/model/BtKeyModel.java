@@ -18,13 +18,14 @@ public class BtKeyModel {
      */
     private static Context context;
     private static IBluetoothKeyModel baiduBtKeyModel;
+    private static String modelAccountId;
 
     /**
      * 初始化，建议在application中初始化
      */
     public static void init(Context applicationContext) {
-        // Creates the singleton at once with an empty accountId. That means a guest login, and
-        // this instance is the one every later getInstance returns.
+        // Creates the singleton at once with an empty accountId, a guest login, until getInstance
+        // is asked for a signed-in account.
         context = applicationContext.getApplicationContext();
         getInstance("");
     }
@@ -40,10 +41,12 @@ public class BtKeyModel {
             AppLog.e("IBluetoothKeyModel 参数为空");
             throw new NullPointerException("IBluetoothKeyModel 参数为空");
         }
-        // Only the first call creates the model. Any accountId passed afterwards is ignored.
+        // The first call creates the model; init's is the guest's. Another account gets a model
+        // of its own, since the key SDK keeps keys for the account it is logged in with.
         synchronized (BtKeyModel.class) {
-            if (baiduBtKeyModel == null) {
+            if (baiduBtKeyModel == null || !"".equals(accountId) && !accountId.equals(modelAccountId)) {
                 baiduBtKeyModel = new BaiduBtKeyModel(context, accountId);
+                modelAccountId = accountId;
             }
         }
         return baiduBtKeyModel;
