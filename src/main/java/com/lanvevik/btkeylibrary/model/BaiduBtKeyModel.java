@@ -225,8 +225,8 @@ class BaiduBtKeyModel implements IBluetoothKeyModel {
     public boolean isConnecting() {
         int blueState = keyClient.getBluetoothState();
         AppLog.d(TAG, "车蓝牙状态", blueState);
-        // 2：车蓝牙已连接
-        return blueState == 2;
+        // 3：车蓝牙已连接,钥匙已认证
+        return blueState == 3;
     }
 
     @Override

@@ -3,17 +3,22 @@ package com.lanvevik.bxbe.bluetoothkey;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-
-import com.baidu.virtualkey.BluetoothKeyClient;
-import com.lanvevik.appframework.base.model.IModelCallback;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.baidu.virtualkey.BluetoothKeyClient;
+import com.baidu.virtualkey.account.AccountManager;
+import com.baidu.virtualkey.sec.SecVirtualKeyData;
+import com.lanvevik.btkeylibrary.model.BtKeyModel;
+import com.lanvevik.appframework.base.model.IModelCallback;
 import com.lanvevik.appframework.widgets.CommonDialog;
 import com.lanvevik.bxbe.R;
-import com.lanvevik.bxbe.main.view.MainActivity;
 import com.lanvevik.bxbe.StandIn;
 import com.lanvevik.bxbe.bluetoothkey.view.BtKeyControlActivity;
+import com.lanvevik.bxbe.main.view.MainActivity;
 import com.lanvevik.bxbe.vehiclemanage.model.VehicleManageModel;
 import com.lanvevik.bxbe.vehiclemanage.modeldata.VehicleListData;
 
@@ -24,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.car.CarKeyModule;
@@ -46,11 +54,12 @@ public class BtKeyTest {
 
     private Application app;
     private CarKeyModule car;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
+        freshKeySdk();
         StandIn.signIn(StandIn.OWNER, StandIn.OWNER_PASSWORD);
         final boolean[] loaded = new boolean[1];
         VehicleManageModel.getInstance().searchVehicleList(true, new IModelCallback<List<VehicleListData>>() {
@@ -79,31 +88,82 @@ public class BtKeyTest {
 
     @Test
     public void activatingTheKeyFetchesItStoresItAndConnects() {
-        MainActivity main = dashboard();
-        BtKeyControlActivity activity = activate(main);
+        BtKeyControlActivity activity = activate().get();
         assertTrue(car.isActivated());
         assertTrue(BluetoothKeyClient.getInstance(app).isBluetoothKeyActivated(VIN));
         assertTrue(activity.getmViewModel().isSuccess());
     }
 
-    /** The main screen signed in, on the dashboard of the default car. */
-    private MainActivity dashboard() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StandIn.await(() -> main.findViewById(R.id.radio2) != null);
-        return main;
+    @Test
+    public void theNewPairingPinGoesToTheServerAndTheCar() {
+        BtKeyControlActivity activity = activate().get();
+        activity.findViewById(R.id.button).performClick();
+        StandIn.await(() -> activity.findViewById(R.id.et_smscode) != null);
+        ((EditText) activity.findViewById(R.id.et_smscode)).setText("864209");
+        activity.findViewById(R.id.btn_next).performClick();
+        StandIn.await(() -> "864209".equals(car.pin()));
+        assertEquals("864209", StandIn.state().find("carKeyModules", "vin", VIN).get("pin").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unlockAndLockOnTheDashboardStripGoToTheCarAndShowItsAnswer() {
+        back(activate());
+        MainActivity screen = main.get();
+        screen.findViewById(R.id.radio1).performClick();
+        screen.findViewById(R.id.radio2).performClick();
+        RecyclerView strip = screen.findViewById(R.id.rv_control);
+        StandIn.await(() -> strip.getChildCount() > 0);
+        TextView door = strip.getChildAt(0).findViewById(R.id.tv);
+        assertEquals("解锁", door.getText().toString());
+        door.performClick();
+        StandIn.await(() -> "锁车".equals(door.getText().toString()));
+        door.performClick();
+        StandIn.await(() -> car.controls().size() == 2);
+        assertEquals(Arrays.asList("DOOR_UNLOCK", "DOOR_LOCK"), car.controls());
     }
 
     /**
-     * Bluetooth on the dashboard's strip, without a key: the offer to activate one, accepted, opens
-     * the activation, which fetches the key, stores it and connects to the car.
+     * The main screen, signed in, on the dashboard of the default car; Bluetooth on its strip,
+     * without a key, offers to activate one: accepted, the activation fetches the key, stores it
+     * and connects to the car.
      */
-    private BtKeyControlActivity activate(MainActivity main) {
-        main.findViewById(R.id.radio2).performClick();
-        confirm(main);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        BtKeyControlActivity activity = Robolectric.buildActivity(BtKeyControlActivity.class, intent).setup().get();
+    private ActivityController<BtKeyControlActivity> activate() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.await(() -> main.get().findViewById(R.id.radio2) != null);
+        main.get().findViewById(R.id.radio2).performClick();
+        confirm(main.get());
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop();
+        ActivityController<BtKeyControlActivity> activity = Robolectric.buildActivity(BtKeyControlActivity.class, intent).setup();
         StandIn.await(() -> BluetoothKeyClient.getInstance(app).getBluetoothState() == 3);
         return activity;
+    }
+
+    /** Back from the key's screen to the dashboard. */
+    private void back(ActivityController<BtKeyControlActivity> activity) {
+        activity.pause().stop().destroy();
+        main.restart().resume();
+        StandIn.await(() -> true);
+    }
+
+    /**
+     * The key SDK's process-wide objects as a new process has them: made again for this test's
+     * application and key service (a test JVM keeps the last test's).
+     */
+    private static void freshKeySdk() {
+        try {
+            for (Class<?> type : new Class<?>[]{BluetoothKeyClient.class, AccountManager.class, SecVirtualKeyData.class}) {
+                Field instance = type.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+            Field model = BtKeyModel.class.getDeclaredField("baiduBtKeyModel");
+            model.setAccessible(true);
+            model.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Presses the positive button of the dialog that the screen shows. */
