@@ -67,6 +67,7 @@ public final class CarKeyModule {
     private int counter;
     private boolean authenticated;
     private String pin;
+    private int links;
     private final List<String> controls = new ArrayList<>();
 
     private CarKeyModule(String vin) {
@@ -95,6 +96,16 @@ public final class CarKeyModule {
         return secret != null;
     }
 
+    /** The links the phone made to it. */
+    public synchronized int links() {
+        return links;
+    }
+
+    /** Whether the phone's key is authenticated on the current link. */
+    public synchronized boolean isAuthenticated() {
+        return authenticated;
+    }
+
     private void accept(final BluetoothGatt gatt) {
         ShadowBluetoothGatt shadow = Shadow.extract(gatt);
         BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -109,6 +120,7 @@ public final class CarKeyModule {
         shadow.allowCharacteristicNotification(notify);
         final BluetoothGattCallback phone = shadow.getGattCallback();
         synchronized (this) {
+            links++;
             authenticated = false;
             request.reset();
         }

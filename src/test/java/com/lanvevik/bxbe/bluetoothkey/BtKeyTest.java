@@ -1,27 +1,44 @@
 package com.lanvevik.bxbe.bluetoothkey;
 
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.virtualkey.BluetoothKeyCallback;
 import com.baidu.virtualkey.BluetoothKeyClient;
+import com.baidu.virtualkey.BluetoothKeyResponseCallback;
+import com.baidu.virtualkey.app.DialogActivity;
+import com.baidu.virtualkey.model.Account;
+import com.baidu.virtualkey.model.command.KeyVehicleControl;
+import com.baidu.virtualkey.sec.SecVirtualKey;
+import com.baidu.virtualkey.util.Clock;
 import com.baidu.virtualkey.account.AccountManager;
 import com.baidu.virtualkey.sec.SecVirtualKeyData;
 import com.lanvevik.btkeylibrary.model.BtKeyModel;
 import com.lanvevik.appframework.base.model.IModelCallback;
+import com.lanvevik.appframework.network.HttpManager;
 import com.lanvevik.appframework.widgets.CommonDialog;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
+import com.lanvevik.bxbe.account.model.AccountModel;
 import com.lanvevik.bxbe.bluetoothkey.view.BtKeyControlActivity;
 import com.lanvevik.bxbe.main.view.MainActivity;
 import com.lanvevik.bxbe.vehiclemanage.model.VehicleManageModel;
 import com.lanvevik.bxbe.vehiclemanage.modeldata.VehicleListData;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,14 +47,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.car.CarKeyModule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +72,12 @@ public class BtKeyTest {
 
     private static final String VIN = "LBXBE21A0K0000001";
     private static final String MAC = "C0:FF:EE:00:00:01";
+    private static final String SECOND_VIN = "LBXBE21A0K0000002";
+    private static final String SECOND_MAC = "C0:FF:EE:00:00:02";
+    /** The key SDK's provider's tables, and a column of its accounts' (names as the SDK has them). */
+    private static final Uri ACCOUNTS = Uri.parse("content://com.baidu.virtualkey.provider/TE3EE6D5DCE33B9988EF398FC5717BF19");
+    private static final Uri KEYS = Uri.parse("content://com.baidu.virtualkey.provider/T1D6795BD15F110F64509B9E614DF38E6");
+    private static final String ACCOUNT_COLUMN = "C71CE513D31E738207CFDEED032094FD3";
 
     private Application app;
     private CarKeyModule car;
@@ -84,6 +111,9 @@ public class BtKeyTest {
     @After
     public void tearDown() {
         StandIn.signOut();
+        // the sign-out reaches the stand-in before the next test signs in
+        Dispatcher calls = ((OkHttpClient) HttpManager.build().callFactory()).dispatcher();
+        StandIn.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     @Test
@@ -92,6 +122,9 @@ public class BtKeyTest {
         assertTrue(car.isActivated());
         assertTrue(BluetoothKeyClient.getInstance(app).isBluetoothKeyActivated(VIN));
         assertTrue(activity.getmViewModel().isSuccess());
+        try (Cursor keys = app.getContentResolver().query(KEYS, null, null, null, null)) {
+            assertEquals(1, keys.getCount());
+        }
     }
 
     @Test
@@ -123,21 +156,122 @@ public class BtKeyTest {
         assertEquals(Arrays.asList("DOOR_UNLOCK", "DOOR_LOCK"), car.controls());
     }
 
+    @Test
+    public void switchingCarsConnectsTheKeyOfTheCarShown() {
+        CarKeyModule second = CarKeyModule.install(SECOND_VIN, SECOND_MAC);
+        back(activate());
+        ViewPager cars = main.get().findViewById(R.id.vpg_vehicle);
+        cars.setCurrentItem(1);
+        back(activate());
+        assertTrue(second.isAuthenticated());
+        cars.setCurrentItem(0);
+        StandIn.await(() -> car.links() == 2 && car.isAuthenticated()
+                && BluetoothKeyClient.getInstance(app).getBluetoothState() == 3);
+        assertEquals(VIN, BluetoothKeyClient.getInstance(app).getCurrentVehicle());
+    }
+
+    @Test
+    public void aCallerOfTheKeyServiceGetsItsStateAndTheCarsAnswers() {
+        activate();
+        BluetoothKeyClient client = BluetoothKeyClient.getInstance(app);
+        int[] state = new int[1];
+        client.addBluetoothKeyCallback(new StateCallback() {
+            @Override
+            public void onConnectionStateChanged(int status) {
+                state[0] = status;
+            }
+        });
+        StandIn.await(() -> state[0] == 3);
+        KeyVehicleControl[] done = new KeyVehicleControl[1];
+        client.control(KeyVehicleControl.TRUNK_UNLOCK, new BluetoothKeyResponseCallback() {
+            @Override
+            public void onSuccess(KeyVehicleControl command) {
+                done[0] = command;
+            }
+        });
+        StandIn.await(() -> done[0] != null);
+        assertEquals(KeyVehicleControl.TRUNK_UNLOCK, done[0]);
+        assertEquals(Arrays.asList("TRUNK_UNLOCK"), car.controls());
+    }
+
+    @Test
+    public void theKeyProviderQueriesInsertsUpdatesAndDeletesRows() {
+        ContentResolver resolver = app.getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(ACCOUNT_COLUMN, "a");
+        Uri row = resolver.insert(ACCOUNTS, values);
+        values.put(ACCOUNT_COLUMN, "b");
+        assertEquals(1, resolver.update(row, values, null, null));
+        try (Cursor cursor = resolver.query(row, null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("b", cursor.getString(cursor.getColumnIndexOrThrow(ACCOUNT_COLUMN)));
+        }
+        assertEquals(1, resolver.delete(row, null, null));
+        try (Cursor cursor = resolver.query(row, null, null, null, null)) {
+            assertEquals(0, cursor.getCount());
+        }
+    }
+
+    @Test
+    public void withBluetoothOffTheKeyAsksToTurnItOnAndConnectsOnceItIs() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        openActivation();
+        Intent[] prompt = new Intent[1];
+        StandIn.await(() -> (prompt[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(DialogActivity.class.getName(), prompt[0].getComponent().getClassName());
+        assertEquals("request_bt_enable", prompt[0].getStringExtra("action"));
+        DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, prompt[0]).setup().get();
+        ShadowActivity.IntentForResult request = shadowOf(dialog).getNextStartedActivityForResult();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(dialog).receiveResult(request.intent, Activity.RESULT_OK, null);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        StandIn.await(() -> car.isAuthenticated());
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void theKeySdkRefusesAForgedKeyAndARecordWithoutAMasterKey() throws Exception {
+        String account = AccountModel.getInstance().getUserId();
+        String now = Clock.format(Clock.now() - 60_000);
+        JSONObject key = new JSONObject().put("account", account).put("role", "owner").put("authority", 2047)
+                .put("startTime", now).put("endTime", Clock.format(Clock.now() + 3_600_000L)).put("vin", VIN)
+                .put("btMac", MAC).put("devInfo", "").put("seID", "").put("masterKey", "00").put("counter", 0);
+        String unsigned = Base64.encodeToString(key.toString().getBytes(), Base64.NO_WRAP);
+        String forged = Base64.encodeToString((key + "\n" + String.format("%064d", 0)).getBytes(), Base64.NO_WRAP);
+        BluetoothKeyClient client = BluetoothKeyClient.getInstance(app);
+        client.onLogin(Account.obtain(account));
+        assertFalse(client.addVirtualKey(unsigned, "Y2Fy"));
+        assertFalse(client.addVirtualKey(forged, "Y2Fy"));
+        assertFalse(client.isExistsVirtualKey(VIN));
+        key.remove("masterKey");
+        assertFalse(SecVirtualKey.getInstance().loadKeyInfo(key.toString()));
+    }
+
     /**
      * The main screen, signed in, on the dashboard of the default car; Bluetooth on its strip,
      * without a key, offers to activate one: accepted, the activation fetches the key, stores it
      * and connects to the car.
      */
     private ActivityController<BtKeyControlActivity> activate() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<BtKeyControlActivity> activity = openActivation();
+        StandIn.await(() -> BluetoothKeyClient.getInstance(app).getBluetoothState() == 3);
+        return activity;
+    }
+
+    /** Bluetooth on the dashboard's strip, without a key: the offer to activate one, accepted. */
+    private ActivityController<BtKeyControlActivity> openActivation() {
+        if (main == null) {
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+        }
         StandIn.await(() -> main.get().findViewById(R.id.radio2) != null);
+        main.get().findViewById(R.id.radio1).performClick();
         main.get().findViewById(R.id.radio2).performClick();
         confirm(main.get());
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         main.pause().stop();
-        ActivityController<BtKeyControlActivity> activity = Robolectric.buildActivity(BtKeyControlActivity.class, intent).setup();
-        StandIn.await(() -> BluetoothKeyClient.getInstance(app).getBluetoothState() == 3);
-        return activity;
+        return Robolectric.buildActivity(BtKeyControlActivity.class, intent).setup();
     }
 
     /** Back from the key's screen to the dashboard. */
@@ -179,5 +313,44 @@ public class BtKeyTest {
         });
         dialog[0].getDialog().findViewById(R.id.btn_dialog_positive).performClick();
         StandIn.await(() -> true);
+    }
+
+    /** A key SDK listener that only hears the connection state. */
+    private abstract static class StateCallback implements BluetoothKeyCallback {
+        @Override
+        public void onBluetoothKeyActivated(String vin) {
+        }
+
+        @Override
+        public void onVirtualKeyInfoError(String vin) {
+        }
+
+        @Override
+        public void onNoAuthorization(String vin) {
+        }
+
+        @Override
+        public void onRefusePermission(String vin) {
+        }
+
+        @Override
+        public void onOfflineTimeout(String vin) {
+        }
+
+        @Override
+        public void onRefuseConnection() {
+        }
+
+        @Override
+        public void onNoDevice(String vin) {
+        }
+
+        @Override
+        public void error(int code) {
+        }
+
+        @Override
+        public void message(String msg) {
+        }
     }
 }
