@@ -68,12 +68,6 @@ final class BtKeyRoutes {
             JsonObject carKey = new JsonObject();
             carKey.addProperty("vin", vin);
             carKey.addProperty("masterKey", masterKey);
-            JsonObject issued = new JsonObject();
-            issued.addProperty("id", state.nextId());
-            issued.addProperty("vin", vin);
-            issued.addProperty("account", user.get("id").getAsString());
-            issued.addProperty("masterKey", masterKey);
-            state.table("btKeys").add(issued);
             JsonObject data = new JsonObject();
             data.addProperty("btAppKey", base64(sign(key.toString())));
             data.addProperty("btCarKey", base64(carKey.toString()));
