@@ -39,7 +39,8 @@ import java.util.UUID;
  * <li>then commands, sealed as the native library seals them (keystream and 4-byte tag): vehicle
  * controls and a new pairing PIN, each carried out and answered with its result.</li>
  * </ul>
- * GATT callbacks are delivered on the main looper, later, as Android delivers them.
+ * GATT callbacks are delivered on the main looper, later, as Android delivers them, and none once
+ * the phone has closed the link.
  */
 public final class CarKeyModule {
 
@@ -107,7 +108,7 @@ public final class CarKeyModule {
     }
 
     private void accept(final BluetoothGatt gatt) {
-        ShadowBluetoothGatt shadow = Shadow.extract(gatt);
+        final ShadowBluetoothGatt shadow = Shadow.extract(gatt);
         BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(new BluetoothGattCharacteristic(WRITE,
                 BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
@@ -127,28 +128,28 @@ public final class CarKeyModule {
         shadow.setGattCallback(new BluetoothGattCallback() {
             @Override
             public void onConnectionStateChange(final BluetoothGatt g, final int status, final int state) {
-                main.post(() -> phone.onConnectionStateChange(g, status, state));
+                deliver(shadow, () -> phone.onConnectionStateChange(g, status, state));
             }
 
             @Override
             public void onServicesDiscovered(final BluetoothGatt g, final int status) {
-                main.post(() -> phone.onServicesDiscovered(g, status));
+                deliver(shadow, () -> phone.onServicesDiscovered(g, status));
             }
 
             @Override
             public void onMtuChanged(final BluetoothGatt g, final int mtu, final int status) {
-                main.post(() -> phone.onMtuChanged(g, mtu, status));
+                deliver(shadow, () -> phone.onMtuChanged(g, mtu, status));
             }
 
             @Override
             public void onDescriptorWrite(final BluetoothGatt g, final BluetoothGattDescriptor d, final int status) {
-                main.post(() -> phone.onDescriptorWrite(g, d, status));
+                deliver(shadow, () -> phone.onDescriptorWrite(g, d, status));
             }
 
             @Override
             public void onCharacteristicWrite(final BluetoothGatt g, BluetoothGattCharacteristic c, final int status) {
                 final byte[] frame = c.getValue();
-                main.post(() -> {
+                deliver(shadow, () -> {
                     phone.onCharacteristicWrite(g, c, status);
                     byte[] answer = receive(frame);
                     if (answer != null) {
@@ -160,6 +161,15 @@ public final class CarKeyModule {
         });
         // the car is in range: the link comes up
         main.post(gatt::connect);
+    }
+
+    /** Later, on the main looper; nothing once the phone has closed the link. */
+    private void deliver(final ShadowBluetoothGatt link, final Runnable callback) {
+        main.post(() -> {
+            if (!link.isClosed()) {
+                callback.run();
+            }
+        });
     }
 
     /** Takes one frame; once a request is whole, the frame of its answer. */

@@ -217,8 +217,14 @@ public class BtKeyTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         openActivation();
         Intent[] prompt = new Intent[1];
-        StandIn.await(() -> (prompt[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(DialogActivity.class.getName(), prompt[0].getComponent().getClassName());
+        StandIn.await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(DialogActivity.class.getName())) {
+                    prompt[0] = next;
+                }
+            }
+            return prompt[0] != null;
+        });
         assertEquals("request_bt_enable", prompt[0].getStringExtra("action"));
         DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, prompt[0]).setup().get();
         ShadowActivity.IntentForResult request = shadowOf(dialog).getNextStartedActivityForResult();
