@@ -162,8 +162,9 @@ public class BtKeyTest {
         back(activate());
         ViewPager cars = main.get().findViewById(R.id.vpg_vehicle);
         cars.setCurrentItem(1);
-        back(activate());
-        assertTrue(second.isAuthenticated());
+        ActivityController<BtKeyControlActivity> activation = openActivation();
+        StandIn.await(second::isAuthenticated);
+        back(activation);
         cars.setCurrentItem(0);
         StandIn.await(() -> car.links() == 2 && car.isAuthenticated()
                 && BluetoothKeyClient.getInstance(app).getBluetoothState() == 3);
