@@ -2,6 +2,7 @@ package com.lanvevik.bxbe;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.baidu.virtualkey.app.BluetoothKeyService;
@@ -38,6 +39,8 @@ public class HostApplication extends SmartCarApplication {
         settings.putString("SERVER_BASE_URL", server.baseUrl());
         settings.putString("MQTT_SERVER_URI", server.mqttUri());
         settings.putString("MAP_SEARCH_URL", server.baseUrl() + "mapsearch/place/");
+        // the phone has Bluetooth LE, which the key client checks once as it is made
+        shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         Intent intent = new Intent("baidu.intent.action.SERVICE_BLUETOOTH_KEY").setPackage(getPackageName());
         BluetoothKeyService service = Robolectric.buildService(BluetoothKeyService.class, intent).create().get();
         shadowOf(this).setBindServiceCallsOnServiceConnectedDirectly(true);

@@ -92,6 +92,7 @@ public final class StandInServer {
         new VehicleRoutes(this).register();
         new RemoteControlRoutes(this).register();
         new UploadRoutes(this).register();
+        new BtKeyRoutes(this).register();
     }
 
     /**
