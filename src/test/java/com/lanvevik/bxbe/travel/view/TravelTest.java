@@ -12,6 +12,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.baidu.mapapi.map.MapTaps;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonObject;
+import com.lanvevik.bxbe.vehiclemanage.model.VehicleManageModel;
 import com.lanvevik.bxbe.account.view.LoginActivity;
 import com.lanvevik.bxbe.chargebar.view.ChargeBarFragment;
 import com.lanvevik.bxbe.comingsoon.view.ComingSoonActivity;
@@ -163,6 +167,24 @@ public class TravelTest {
                 main.findViewById(shortcut).performClick();
                 assertEquals(ComingSoonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             }
+        } finally {
+            StandIn.signOut();
+        }
+    }
+
+    @Test
+    public void aSignedInOwnersCarShowsWhereTheStandInHasIt() {
+        StandIn.signIn(StandIn.OWNER, StandIn.OWNER_PASSWORD);
+        try {
+            main.findViewById(R.id.iv_vehicle).performClick();
+            StandIn.await(() -> binding().getViewmodel().getLdVehicleStatus().getValue() != null);
+            JsonObject car = StandIn.state().vehicle(VehicleManageModel.getInstance().getDefaultVin());
+            LatLng where = new LatLng(car.get("latitude").getAsDouble(), car.get("longitude").getAsDouble());
+            boolean shown = false;
+            for (Marker marker : MapTaps.markers(binding().bmapView)) {
+                shown |= marker.getPosition().latitude == where.latitude && marker.getPosition().longitude == where.longitude;
+            }
+            assertTrue("no marker at the car's position", shown);
         } finally {
             StandIn.signOut();
         }
