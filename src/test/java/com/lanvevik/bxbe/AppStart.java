@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanvevik.appframework.base.model.IModelCallback;
+import com.lanvevik.bxbe.vehiclemanage.modeldata.VehicleListData;
+import com.lanvevik.bxbe.vehiclemanage.model.VehicleManageModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start on its host: Robolectric runs the application of the manifest, then the
  * launcher (or -Dactivity=&lt;class&gt; with -Dextras=key=value,key=value), follows the activities
  * each one starts, lets the main looper run, prints the visible text of the screen it ends on and
- * writes target/screen.png. Run by the README's start command; the test run leaves it out.
+ * writes target/screen.png. With -Dlogin=&lt;phone&gt;:&lt;password&gt; the app starts signed in: the
+ * account signs in through the app's AccountModel first, and its cars are fetched as the main
+ * screen does on a sign-in. Run by the README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +44,28 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        String login = System.getProperty("login", "");
+        if (login.contains(":")) {
+            StandIn.signIn(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
+            boolean[] cars = new boolean[1];
+            VehicleManageModel.getInstance().searchVehicleList(true, new IModelCallback<List<VehicleListData>>() {
+                @Override
+                public void onSuccess(List<VehicleListData> list) {
+                    cars[0] = true;
+                }
+
+                @Override
+                public void onTokenExpired(String code, String message) {
+                    throw new AssertionError(message);
+                }
+
+                @Override
+                public void onFailure(String code, String message) {
+                    throw new AssertionError(code + " " + message);
+                }
+            });
+            StandIn.await(() -> cars[0]);
+        }
         Intent intent;
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
