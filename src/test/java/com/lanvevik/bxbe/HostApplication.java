@@ -3,8 +3,10 @@ package com.lanvevik.bxbe;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.IBinder;
 
 import com.baidu.virtualkey.app.BluetoothKeyService;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
@@ -26,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class HostApplication extends SmartCarApplication {
 
+    private static IBinder downloader;
+
     @Override
     public void onCreate() {
         StandInServer server;
@@ -45,11 +49,16 @@ public class HostApplication extends SmartCarApplication {
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
                 intent, new ComponentName(this, BluetoothKeyService.class), service.onBind(intent));
         // The download service that FileDownloader binds (declared by its library's manifest),
-        // made the same way.
+        // made the same way; once per JVM, as FileDownloader keeps its connection in statics.
         Intent download = new Intent(this, FileDownloadService.SeparateProcessService.class);
-        FileDownloadService downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, download).create().get();
-        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
-                download, download.getComponent(), downloader.onBind(download));
+        if (downloader == null) {
+            downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, download).create().get().onBind(download);
+        }
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(download, download.getComponent(), downloader);
+        // FileDownloader gathers its answers for the main thread in a queue that one delayed
+        // message drains; the host drops pending messages between tests, which would leave that
+        // queue stuck, so each answer is posted on its own.
+        FileDownloader.setGlobalPost2UIInterval(0);
         super.onCreate();
     }
 }
