@@ -64,6 +64,7 @@ public final class StandInServer {
     private void routes() {
         new AccountRoutes(this).register();
         new StartRoutes(this).register();
+        new MyRoutes(this).register();
     }
 
     /**

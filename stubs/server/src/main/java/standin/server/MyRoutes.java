@@ -1,0 +1,247 @@
+package standin.server;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The "My" tab's side of the community: a user's profile counts (follows, fans, posts, points),
+ * the daily check-in and the points it earns, signing in to an activity by its QR code, the lists
+ * of follows and fans, the points list and the operator's agreements. Follows are the community's
+ * "follows" table ({userid: follower, befocusid: followed}), posts its "forums" table, points the
+ * "points" table ({userid, points, reason, time}).
+ */
+final class MyRoutes {
+
+    static final String BASE = "client-base/bq-base/";
+    static final String PUBLIC = "client-public/bq-public/";
+    static final String ACTIVITY = "client-activity/bq-activity/";
+
+    private final StandInServer server;
+    private final State state;
+
+    MyRoutes(StandInServer server) {
+        this.server = server;
+        this.state = server.state();
+    }
+
+    void register() {
+        server.on("GET", BASE + "Mbsue/getMuDetal", call -> {
+            // befocusid is the user shown, userid the asking one
+            JsonObject user = user(call.field("befocusid"));
+            List<JsonObject> list = new ArrayList<>();
+            if (user != null) {
+                list.add(profile(user, call.field("userid")));
+            }
+            return Reply.bean(State.array(list));
+        });
+
+        // --- daily check-in: 0 not yet today, 1 done ---
+        server.on("POST", BASE + "Mbsig/jumpSig", call -> Reply.bean(checkedInToday(call.field("userid")) ? 1 : 0));
+        server.on("POST", BASE + "Mbsig/addSig", call -> {
+            String userId = call.field("userid");
+            if (user(userId) == null) {
+                return Reply.beanFailed("用户不存在");
+            }
+            if (checkedInToday(userId)) {
+                return Reply.beanFailed("今天已签到");
+            }
+            JsonObject sign = new JsonObject();
+            sign.addProperty("userid", userId);
+            sign.addProperty("usertype", call.field("usertype"));
+            sign.addProperty("day", LocalDate.now().toString());
+            state.table("checkIns").add(sign);
+            addPoints(userId, state.data("checkInPoints").getAsInt(), "每日签到");
+            return Reply.bean(0);
+        });
+
+        // --- an activity's QR code: the activity and its kind ---
+        server.on("GET", ACTIVITY + "activity/activitySign", call -> {
+            String userId = call.field("userid");
+            String activityId = call.field("activityid");
+            JsonObject activity = null;
+            for (JsonObject each : state.dataList("activities")) {
+                if (text(each, "activityid").equals(activityId) && text(each, "activitytype").equals(call.field("activitytype"))) {
+                    activity = each;
+                }
+            }
+            if (user(userId) == null || activity == null) {
+                return Reply.beanFailed("无效的活动二维码");
+            }
+            for (JsonObject sign : state.table("activitySigns")) {
+                if (text(sign, "userid").equals(userId) && text(sign, "activityid").equals(activityId)) {
+                    return Reply.beanFailed("您已签到过该活动");
+                }
+            }
+            JsonObject sign = new JsonObject();
+            sign.addProperty("userid", userId);
+            sign.addProperty("activityid", activityId);
+            sign.addProperty("time", System.currentTimeMillis());
+            state.table("activitySigns").add(sign);
+            return Reply.bean(null);
+        });
+
+        // --- my follows ("lk") and my fans ("fs") ---
+        server.on("GET", BASE + "atter/getatte/{userid}/{attentionheading}/{type}", call -> {
+            String me = call.path("userid");
+            boolean follows = "lk".equals(call.path("type"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject follow : state.table("follows")) {
+                String other = follows ? text(follow, "befocusid") : text(follow, "userid");
+                if (!(follows ? text(follow, "userid") : text(follow, "befocusid")).equals(me) || user(other) == null) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("attentionid", text(follow, "userid") + "-" + text(follow, "befocusid"));
+                row.add("attentiontime", follow.get("attentiontime"));
+                row.addProperty("attentionheading", call.path("attentionheading"));
+                row.addProperty("userid", text(follow, "userid"));
+                row.addProperty("befocusid", text(follow, "befocusid"));
+                row.addProperty("befocusidtype", "0");
+                row.addProperty("usertype", "0");
+                row.addProperty(follows ? "attenick" : "fansnick", text(user(other), "nickname"));
+                row.addProperty(follows ? "attepic" : "fanspic", text(user(other), "avatar"));
+                // whether I follow this user
+                row.addProperty("fans", follows || following(me, other) ? 1 : 0);
+                list.add(row);
+            }
+            return Reply.bean(State.array(list));
+        });
+        server.on("POST", BASE + "atter/add/{befocusid}/{userid}/{attentionheading}/{befocusidtype}", call -> follow(call, true));
+        server.on("POST", BASE + "atter/edit/{befocusid}/{userid}/{attentionheading}/{befocusidtype}", call -> follow(call, false));
+
+        // --- points: the list, newest first, with the user's profile ---
+        server.on("GET", PUBLIC + "UserIn/getUserI", call -> {
+            JsonObject user = user(call.field("userid"));
+            if (user == null) {
+                return Reply.beanFailed("用户不存在");
+            }
+            List<JsonObject> entries = new ArrayList<>();
+            for (JsonObject points : state.table("points")) {
+                if (text(points, "userid").equals(text(user, "id"))) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("userintegralid", entries.size() + 1);
+                    entry.add("userid", user.get("id"));
+                    entry.addProperty("userintegralnum", "+" + points.get("points").getAsInt());
+                    entry.add("userintegraltime", points.get("time"));
+                    entry.add("integralmark", points.get("reason"));
+                    entries.add(0, entry);
+                }
+            }
+            JsonObject wrapper = new JsonObject();
+            wrapper.add("sysUserIntegralVO", State.array(page(entries, call)));
+            wrapper.add("sysRankIntegral", new com.google.gson.JsonArray());
+            wrapper.add("mbUser", profile(user, text(user, "id")));
+            return Reply.bean(wrapper);
+        });
+
+        // --- the operator's agreements: 0 user agreement, 2 points rules ---
+        server.on("GET", BASE + "SysPro/getPro", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject protocol : state.dataList("protocols")) {
+                if (text(protocol, "protocoltype").equals(call.field("protocoltype"))) {
+                    list.add(protocol);
+                }
+            }
+            return Reply.bean(State.array(list));
+        });
+    }
+
+    private Reply follow(Call call, boolean add) {
+        String userId = call.path("userid");
+        String followed = call.path("befocusid");
+        if (user(userId) == null || user(followed) == null) {
+            return Reply.beanFailed("用户不存在");
+        }
+        if (add == following(userId, followed)) {
+            return Reply.beanFailed(add ? "已关注" : "未关注");
+        }
+        if (add) {
+            JsonObject follow = new JsonObject();
+            follow.addProperty("userid", userId);
+            follow.addProperty("befocusid", followed);
+            follow.addProperty("befocusidtype", call.path("befocusidtype"));
+            follow.addProperty("attentionheading", call.path("attentionheading"));
+            follow.addProperty("attentiontime", System.currentTimeMillis());
+            state.table("follows").add(follow);
+        } else {
+            state.table("follows").removeIf(follow ->
+                    text(follow, "userid").equals(userId) && text(follow, "befocusid").equals(followed));
+        }
+        return Reply.bean("");
+    }
+
+    /** A user as the community's UserInfoBean, with its counts as the tables hold them. */
+    private JsonObject profile(JsonObject user, String asking) {
+        String id = text(user, "id");
+        int fans = 0;
+        int focus = 0;
+        for (JsonObject follow : state.table("follows")) {
+            fans += text(follow, "befocusid").equals(id) ? 1 : 0;
+            focus += text(follow, "userid").equals(id) ? 1 : 0;
+        }
+        int posts = 0;
+        for (JsonObject forum : state.table("forums")) {
+            posts += text(forum, "userid").equals(id) ? 1 : 0;
+        }
+        int points = 0;
+        for (JsonObject entry : state.table("points")) {
+            points += text(entry, "userid").equals(id) ? entry.get("points").getAsInt() : 0;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("userid", id);
+        info.addProperty("usernick", text(user, "nickname"));
+        info.addProperty("userpic", text(user, "avatar"));
+        info.addProperty("usertype", "0");
+        info.addProperty("userfans", fans);
+        info.addProperty("userfocus", focus);
+        info.addProperty("userposting", posts);
+        info.addProperty("userintegral", points);
+        info.addProperty("fans", following(asking, id) ? 1 : 0);
+        return info;
+    }
+
+    private void addPoints(String userId, int points, String reason) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userid", userId);
+        entry.addProperty("points", points);
+        entry.addProperty("reason", reason);
+        entry.addProperty("time", System.currentTimeMillis());
+        state.table("points").add(entry);
+    }
+
+    private boolean checkedInToday(String userId) {
+        for (JsonObject sign : state.table("checkIns")) {
+            if (text(sign, "userid").equals(userId) && text(sign, "day").equals(LocalDate.now().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean following(String userId, String followed) {
+        for (JsonObject follow : state.table("follows")) {
+            if (text(follow, "userid").equals(userId) && text(follow, "befocusid").equals(followed)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The account of a community user id (the account id as text), or null. */
+    private JsonObject user(String id) {
+        return id == null || id.isEmpty() ? null : state.find("users", "id", id);
+    }
+
+    private static List<JsonObject> page(List<JsonObject> list, Call call) {
+        int size = call.field("pageSize") == null ? list.size() : Integer.parseInt(call.field("pageSize"));
+        int from = call.field("currentPage") == null ? 0 : (Integer.parseInt(call.field("currentPage")) - 1) * size;
+        return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
+    }
+
+    private static String text(JsonObject record, String field) {
+        return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : "";
+    }
+}
