@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The "My" tab's side of the community: a user's profile counts (follows, fans, posts, points),
  * the daily check-in and the points it earns, signing in to an activity by its QR code, the lists
- * of follows and fans, the points list and the operator's agreements. Follows are the community's
+ * of follows and fans, my posts and my activities, the points list and the operator's agreements. Follows are the community's
  * "follows" table ({userid: follower, befocusid: followed}), posts its "forums" table, points the
  * "points" table ({userid, points, reason, time}).
  */
@@ -18,6 +18,7 @@ final class MyRoutes {
     static final String BASE = "client-base/bq-base/";
     static final String PUBLIC = "client-public/bq-public/";
     static final String ACTIVITY = "client-activity/bq-activity/";
+    static final String FORUM = "client-forum/bq-forum/";
 
     private final StandInServer server;
     private final State state;
@@ -70,10 +71,8 @@ final class MyRoutes {
             if (user(userId) == null || activity == null) {
                 return Reply.beanFailed("无效的活动二维码");
             }
-            for (JsonObject sign : state.table("activitySigns")) {
-                if (text(sign, "userid").equals(userId) && text(sign, "activityid").equals(activityId)) {
-                    return Reply.beanFailed("您已签到过该活动");
-                }
+            if (signedIn(userId, activityId)) {
+                return Reply.beanFailed("您已签到过该活动");
             }
             JsonObject sign = new JsonObject();
             sign.addProperty("userid", userId);
@@ -111,6 +110,30 @@ final class MyRoutes {
         });
         server.on("POST", BASE + "atter/add/{befocusid}/{userid}/{attentionheading}/{befocusidtype}", call -> follow(call, true));
         server.on("POST", BASE + "atter/edit/{befocusid}/{userid}/{attentionheading}/{befocusidtype}", call -> follow(call, false));
+
+        // --- my posts (isUser) and my activities: the ones I published or signed in to ---
+        server.on("GET", FORUM + "forum/getList", call -> {
+            String of = call.field("isUser") != null ? call.field("userId") : call.field("beUserId");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject forum : state.table("forums")) {
+                if (of == null || of.isEmpty() || of.equals(text(forum, "userid"))) {
+                    list.add(0, forum);
+                }
+            }
+            return Reply.bean(State.array(page(list, call)));
+        });
+        server.on("GET", ACTIVITY + "activity/getList", call -> {
+            String of = call.field("beUserId");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject activity : state.dataList("activities")) {
+                String type = call.field("activityType");
+                if ((type == null || type.equals("0") || type.equals(text(activity, "activitytype")))
+                        && (of == null || of.isEmpty() || of.equals(text(activity, "activityissuerid")) || signedIn(of, text(activity, "activityid")))) {
+                    list.add(activity);
+                }
+            }
+            return Reply.bean(State.array(page(list, call)));
+        });
 
         // --- points: the list, newest first, with the user's profile ---
         server.on("GET", PUBLIC + "UserIn/getUserI", call -> {
@@ -215,6 +238,15 @@ final class MyRoutes {
     private boolean checkedInToday(String userId) {
         for (JsonObject sign : state.table("checkIns")) {
             if (text(sign, "userid").equals(userId) && text(sign, "day").equals(LocalDate.now().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean signedIn(String userId, String activityId) {
+        for (JsonObject sign : state.table("activitySigns")) {
+            if (text(sign, "userid").equals(userId) && text(sign, "activityid").equals(activityId)) {
                 return true;
             }
         }

@@ -138,6 +138,50 @@ public class MyTabTest {
     }
 
     @Test
+    public void myPostsListOnlyMine() {
+        String me = account("13700160071");
+        String other = account("13700160072");
+        synchronized (StandIn.state()) {
+            StandIn.state().table("forums").add(record("mbforumid", "7101", "userid", me, "mbforumnick", "我",
+                    "mbforumtitle", "我的帖子", "mbforumcontext", "周末洗车", "mbforumlike", "0", "mbforumcomment", "0"));
+            StandIn.state().table("forums").add(record("mbforumid", "7102", "userid", other, "mbforumnick", "他",
+                    "mbforumtitle", "别人的帖子", "mbforumcontext", "别人的", "mbforumlike", "0", "mbforumcomment", "0"));
+        }
+        myTab("13700160071").findViewById(R.id.sv_info3).performClick();
+        MyActivity posts = Robolectric.buildActivity(MyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = find(posts.getWindow().getDecorView(), RecyclerView.class);
+        StandIn.await(() -> list.getChildCount() == 1);
+        assertTrue(text(list).contains("周末洗车"));
+    }
+
+    @Test
+    public void myActivitiesListTheOnesSignedInTo() {
+        String me = account("13700160081");
+        synchronized (StandIn.state()) {
+            StandIn.state().table("activitySigns").add(record("userid", me, "activityid", "8002"));
+        }
+        myTab("13700160081").findViewById(R.id.tv_activity).performClick();
+        MyActivity activities = Robolectric.buildActivity(MyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = find(activities.getWindow().getDecorView(), RecyclerView.class);
+        StandIn.await(() -> list.getChildCount() == 1);
+        assertTrue(text(list).contains("车主见面会"));
+    }
+
+    @Test
+    public void userAgreementPagesShowTheOperatorsAgreement() {
+        UserArgeementActivity page = Robolectric.buildActivity(UserArgeementActivity.class).setup().get();
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        StandIn.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("用户协议"));
+
+        MyContentActivity settings = Robolectric.buildActivity(MyContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class)).get();
+        settings.startActivity(MyContentActivity.class, settings.buildArgs().aClass(ProtocolFragment.class));
+        MyContentActivity protocol = Robolectric.buildActivity(MyContentActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertTrue(text(protocol.getWindow().getDecorView()).contains("用户协议与条款"));
+    }
+
+    @Test
     public void pointsRulesOpenTheOperatorsRules() {
         account("13700160041");
         myTab("13700160041").findViewById(R.id.text_view2).performClick();
