@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
 import com.lanvevik.bxbe.account.model.AccountModel;
+import com.lanvevik.bxbe.account.view.LoginActivity;
 import com.lanvevik.bxbe.main.view.MainActivity;
 import com.sellelin.arcfox.carfans.mine.activity.MyActivity;
 import com.sellelin.arcfox.carfans.mine.activity.MyScoreActivity;
@@ -112,6 +113,34 @@ public class MyTabTest {
         shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         StandIn.await(() -> StandIn.state().find("activitySigns", "userid", me) != null);
         assertEquals("8001", StandIn.state().find("activitySigns", "userid", me).get("activityid").getAsString());
+    }
+
+    @Test
+    public void aScanOfAnUnknownActivityShowsTheServersMessageAndOtherTextSendsNothing() {
+        String me = account("13700160091");
+        View my = myTab("13700160091");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        for (String code : new String[]{"不是活动", "9999,1"}) {
+            my.findViewById(R.id.tv_qrcode).performClick();
+            Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+            shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+        }
+        StandIn.await(() -> "无效的活动二维码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(null, StandIn.state().find("activitySigns", "userid", me));
+    }
+
+    @Test
+    public void signedOutTheTabsItemsAskForALogin() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.image_view6, R.id.sv_info2, R.id.text_view2, R.id.tv_qrcode}) {
+            main.findViewById(id).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
