@@ -93,6 +93,7 @@ public final class StandInServer {
         new RemoteControlRoutes(this).register();
         new UploadRoutes(this).register();
         new BtKeyRoutes(this).register();
+        new MyRoutes(this).register();
     }
 
     /**
