@@ -63,6 +63,7 @@ public final class StandInServer {
     private void routes() {
         new AccountRoutes(this).register();
         new StartRoutes(this).register();
+        new CommunityRoutes(this).register();
     }
 
     /** Starts the stand-in on the manifest's ports, once per JVM. */
