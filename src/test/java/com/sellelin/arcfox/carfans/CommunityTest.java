@@ -13,15 +13,29 @@ import com.sellelin.arcfox.carfans.forum.fragment.ForumFragment;
 import com.sellelin.arcfox.carfans.forum.viewmodel.ForumViewModel;
 import com.sellelin.arcfox.carfans.recommend.fragment.RecommendFragment;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sellelin.arcfox.bean.CommentBean;
+import com.sellelin.arcfox.carfans.comment.activity.CommentContainertActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,5 +141,93 @@ public class CommunityTest {
         ForumFragment forum = page(discovery, 1, ForumFragment.class);
         StandIn.await(() -> holds(((ForumViewModel) viewModel(forum)).items, id));
         assertTrue(((ForumViewModel) viewModel(forum)).bigVItems.stream().anyMatch(u -> publisherId.equals(u.getUserid())));
+    }
+
+    /** A row of a list screen, made by its adapter as the list shows it, for the item that matches. */
+    static View row(ListView list, java.util.function.Predicate<Object> item) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (item.test(adapter.getItem(i))) {
+                View row = adapter.getView(i, null, list);
+                shadowOf(Looper.getMainLooper()).idle();
+                return row;
+            }
+        }
+        throw new AssertionError("no such row");
+    }
+
+    /** Opens a post from the forum list, as a tap on its text does. */
+    private CommentContainertActivity openPost(String id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ForumFragment forum = page(discovery(main), 1, ForumFragment.class);
+        StandIn.await(() -> holds(((ForumViewModel) viewModel(forum)).items, id));
+        ListView list = forum.getView().findViewById(R.id.list_view);
+        tap(row(list, item -> item instanceof ForumBean && id.equals(((ForumBean) item).getMbforumid()))
+                .findViewById(R.id.tv_content));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        CommentContainertActivity detail = Robolectric.buildActivity(CommentContainertActivity.class, intent).setup().get();
+        StandIn.await(() -> detail.getmViewModel().userInfo.get() != null);
+        return detail;
+    }
+
+    /** A tap, a moment after the last one (the app drops taps that come too quickly). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(View screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    private static void send(CommentContainertActivity detail, String text) {
+        type(detail.getWindow().getDecorView(), R.id.edit_comment, text);
+        tap(detail.findViewById(R.id.btn_send));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static CommentBean listed(CommentContainertActivity detail, String content) {
+        for (CommentBean comment : detail.getmViewModel().items) {
+            if (content.equals(comment.getCommentcontent())) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPostOpensTakesACommentAReplyAndALikeTakenBack() {
+        String id = publish(publisherId, "新车提车作业");
+        CommentContainertActivity detail = openPost(id);
+        assertEquals("新车提车作业", ((ForumBean) detail.getmViewModel().userInfo.get()).getMbforumtitle());
+
+        tap(detail.findViewById(R.id.btn_top_comments));
+        send(detail, "恭喜提车");
+        StandIn.await(() -> listed(detail, "恭喜提车") != null);
+
+        ListView list = detail.findViewById(R.id.list_view);
+        tap(row(list, item -> item instanceof CommentBean && "恭喜提车".equals(((CommentBean) item).getCommentcontent()))
+                .findViewById(R.id.btn_child_comments));
+        send(detail, "谢谢");
+        StandIn.await(() -> listed(detail, "恭喜提车").getMbCommentVO().size() == 1);
+        assertEquals("谢谢", listed(detail, "恭喜提车").getMbCommentVO().get(0).getCommentcontent());
+
+        TextView like = detail.findViewById(R.id.btn_thumbs_up);
+        tap(like);
+        StandIn.await(() -> "1".equals(like.getText().toString()));
+        assertTrue(like.isSelected());
+        tap(like);
+        StandIn.await(() -> "0".equals(like.getText().toString()));
+        assertFalse(like.isSelected());
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedWithTheCodesMessage() {
+        CommentContainertActivity detail = openPost(publish(publisherId, "空评论"));
+        tap(detail.findViewById(R.id.btn_top_comments));
+        send(detail, "");
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -238,6 +238,16 @@ final class CommunityRoutes {
             return Reply.bean(State.array(page(list, call)));
         });
 
+        server.on("GET", BASE + "Mbsue/getMuDetal", call -> {
+            // one user's page: befocusid is the user shown, userid the asking one
+            JsonObject user = communityUser(call.field("befocusid"));
+            List<JsonObject> list = new ArrayList<>();
+            if (user != null) {
+                list.add(userInfo(user, call.field("userid")));
+            }
+            return Reply.bean(State.array(list));
+        });
+
         // --- reports ---
         server.on("POST", PUBLIC + "mbrep/addRep", call -> {
             if (communityUser(call.field("mbreportuserid")) == null) {

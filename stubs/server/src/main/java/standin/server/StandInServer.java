@@ -32,7 +32,7 @@ import io.netty.handler.codec.mqtt.MqttQoS;
  */
 public final class StandInServer {
 
-    /** Where the app's manifest (SERVER_BASE_URL, MQTT_SERVER_URI) looks for it. */
+    /** Where the app's manifest (SERVER_BASE_URL, MQTT_SERVER_URI) looks for it when it runs alone. */
     public static final int HTTP_PORT = 18080;
     public static final int MQTT_PORT = 18830;
 
@@ -57,6 +57,7 @@ public final class StandInServer {
         mqtt.setProperty("telemetry_enabled", "false");
         broker.startServer(new MemoryConfig(mqtt));
         http.start();
+        state.baseUrl = baseUrl();
     }
 
     /** Every area's endpoints. */
@@ -66,17 +67,31 @@ public final class StandInServer {
         new CommunityRoutes(this).register();
     }
 
-    /** Starts the stand-in on the manifest's ports, once per JVM. */
+    /**
+     * Starts the stand-in in-process, once per JVM, on free loopback ports, so runs side by side
+     * don't meet; the host points the app's settings at baseUrl() and mqttUri().
+     */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
-            running = new StandInServer(HTTP_PORT, MQTT_PORT);
+            running = new StandInServer(0, 0);
         }
         return running;
     }
 
+    /** Runs the stand-in alone, on the ports that the manifest names. */
     public static void main(String[] args) throws IOException {
-        start();
-        System.out.println("stand-in server on http://127.0.0.1:" + HTTP_PORT + "/, MQTT on tcp://127.0.0.1:" + MQTT_PORT);
+        StandInServer server = new StandInServer(HTTP_PORT, MQTT_PORT);
+        System.out.println("stand-in server on " + server.baseUrl() + ", MQTT on " + server.mqttUri());
+    }
+
+    /** The base URL of the app's server (SERVER_BASE_URL). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The address of the MQTT broker (MQTT_SERVER_URI). */
+    public String mqttUri() {
+        return "tcp://127.0.0.1:" + broker.getPort();
     }
 
     public State state() {

@@ -33,6 +33,8 @@ public final class State {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private long lastId = 100;
+    /** The server's base URL, known once it listens. */
+    String baseUrl;
 
     State() {
         try (InputStream in = State.class.getResourceAsStream("/standin/data.json")) {
@@ -185,7 +187,7 @@ public final class State {
 
     /** The URL of an upload or of one of the data file's media. */
     public String url(String name) {
-        return "http://127.0.0.1:" + StandInServer.HTTP_PORT + "/" + FILES + name;
+        return baseUrl + FILES + name;
     }
 
     byte[] file(String name) throws IOException {
