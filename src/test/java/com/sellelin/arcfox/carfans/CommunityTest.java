@@ -1,7 +1,9 @@
 package com.sellelin.arcfox.carfans;
 
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -13,7 +15,6 @@ import com.sellelin.arcfox.carfans.forum.fragment.ForumFragment;
 import com.sellelin.arcfox.carfans.forum.viewmodel.ForumViewModel;
 import com.sellelin.arcfox.carfans.recommend.fragment.RecommendFragment;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -22,6 +23,9 @@ import android.widget.TextView;
 
 import com.sellelin.arcfox.bean.CommentBean;
 import com.sellelin.arcfox.carfans.comment.activity.CommentContainertActivity;
+import com.sellelin.arcfox.carfans.forum.activity.PublisherDetailActivity;
+import com.sellelin.arcfox.dialog.ReportReasonDialog;
+import com.sellelin.arcfox.dialog.ShareDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +40,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,19 +161,36 @@ public class CommunityTest {
         throw new AssertionError("no such row");
     }
 
-    /** Opens a post from the forum list, as a tap on its text does. */
-    private CommentContainertActivity openPost(String id) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity main;
+
+    /** The post's row in the Discovery tab's forum list. */
+    private View forumRow(String id) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ForumFragment forum = page(discovery(main), 1, ForumFragment.class);
         StandIn.await(() -> holds(((ForumViewModel) viewModel(forum)).items, id));
         ListView list = forum.getView().findViewById(R.id.list_view);
-        tap(row(list, item -> item instanceof ForumBean && id.equals(((ForumBean) item).getMbforumid()))
-                .findViewById(R.id.tv_content));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        CommentContainertActivity detail = Robolectric.buildActivity(CommentContainertActivity.class, intent).setup().get();
+        return row(list, item -> item instanceof ForumBean && id.equals(((ForumBean) item).getMbforumid()));
+    }
+
+    /** Opens a post from the forum list, as a tap on its text does. */
+    private CommentContainertActivity openPost(String id) {
+        tap(forumRow(id).findViewById(R.id.tv_content));
+        CommentContainertActivity detail = Robolectric.buildActivity(CommentContainertActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         StandIn.await(() -> detail.getmViewModel().userInfo.get() != null);
         return detail;
+    }
+
+    /** The dialog the screen shows now, of that kind. */
+    static <D extends DialogFragment> D dialog(FragmentManager fragments, Class<D> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** A tap, a moment after the last one (the app drops taps that come too quickly). */
@@ -229,5 +251,58 @@ public class CommunityTest {
         tap(detail.findViewById(R.id.btn_top_comments));
         send(detail, "");
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePublisherIsFollowedFromThePostAndUnfollowedOnTheirPage() {
+        String me = StandIn.state().userByPhone(READER).get("id").getAsString();
+        CommentContainertActivity detail = openPost(publish(publisherId, "关注我"));
+        tap(detail.findViewById(R.id.toolbar_btn_attention));
+        StandIn.await(() -> following(me));
+
+        tap(forumRow(publish(publisherId, "再发一帖")).findViewById(R.id.image_head));
+        PublisherDetailActivity page = Robolectric.buildActivity(PublisherDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> page.getmViewModel().publisherLive.getValue() != null);
+        assertEquals(1, page.getmViewModel().publisherLive.getValue().getFans());
+        tap(page.findViewById(R.id.btn_attention));
+        StandIn.await(() -> !following(me));
+        StandIn.await(() -> page.getmViewModel().publisherLive.getValue().getFans() == 0);
+    }
+
+    private boolean following(String me) {
+        return StandIn.state().table("follows").stream().anyMatch(f -> f.get("userid").getAsString().equals(me)
+                && f.get("befocusid").getAsString().equals(publisherId));
+    }
+
+    @Test
+    public void aPostIsReportedWithAReason() {
+        String id = publish(publisherId, "广告帖");
+        tap(forumRow(id).findViewById(R.id.btn_share));
+        ShareDialog share = dialog(main.getSupportFragmentManager(), ShareDialog.class);
+        assertEquals(View.GONE, share.getView().findViewById(R.id.btn_delete).getVisibility());
+        tap(share.getView().findViewById(R.id.btn_report));
+        tap(dialog(main.getSupportFragmentManager(), ReportReasonDialog.class).getView().findViewById(R.id.bound_view2));
+        StandIn.await(() -> StandIn.state().find("reports", "activityid", id) != null);
+        assertEquals("1", StandIn.state().find("reports", "activityid", id).get("mbreportwhy").getAsString());
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onesOwnPostIsDeletedAndGoneFromTheForum() {
+        String me = StandIn.state().userByPhone(READER).get("id").getAsString();
+        String id = publish(me, "我的帖子");
+        tap(forumRow(id).findViewById(R.id.btn_share));
+        tap(dialog(main.getSupportFragmentManager(), ShareDialog.class).getView().findViewById(R.id.btn_delete));
+        ForumFragment forum = page(discovery(main), 1, ForumFragment.class);
+        StandIn.await(() -> !holds(((ForumViewModel) viewModel(forum)).items, id));
+        assertNull(StandIn.state().find("forums", "mbforumid", id));
+    }
+
+    @Test
+    public void sharingAPostTellsThatWeChatIsMissing() {
+        tap(forumRow(publish(publisherId, "分享我")).findViewById(R.id.btn_share));
+        tap(dialog(main.getSupportFragmentManager(), ShareDialog.class).getView().findViewById(R.id.tv_wechat));
+        assertEquals(main.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
     }
 }
