@@ -77,7 +77,7 @@ public class CommunityTest {
      * A post of another account, as the stand-in keeps it (a test fixture: the publishing screen
      * and its endpoint are another area's).
      */
-    private String publish(String userId, String title) {
+    static String publish(String userId, String title) {
         JsonObject forum = new JsonObject();
         String id = String.valueOf(StandIn.state().nextId());
         forum.addProperty("mbforumid", id);
@@ -93,7 +93,7 @@ public class CommunityTest {
         return id;
     }
 
-    private static CarFansFragment discovery(MainActivity main) {
+    static CarFansFragment discovery(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CarFansFragment) {
                 return (CarFansFragment) fragment;
@@ -103,7 +103,7 @@ public class CommunityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F page(CarFansFragment discovery, int index, Class<F> type) {
+    static <F extends Fragment> F page(CarFansFragment discovery, int index, Class<F> type) {
         ((ViewPager) discovery.getView().findViewById(R.id.viewPager)).setCurrentItem(index);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : discovery.getChildFragmentManager().getFragments()) {
@@ -125,7 +125,7 @@ public class CommunityTest {
         }
     }
 
-    private static boolean holds(List<?> items, String forumId) {
+    static boolean holds(List<?> items, String forumId) {
         for (Object item : items) {
             if (item instanceof ForumBean && forumId.equals(((ForumBean) item).getMbforumid())) {
                 return true;
@@ -161,10 +161,10 @@ public class CommunityTest {
         throw new AssertionError("no such row");
     }
 
-    private MainActivity main;
+    MainActivity main;
 
     /** The post's row in the Discovery tab's forum list. */
-    private View forumRow(String id) {
+    View forumRow(String id) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ForumFragment forum = page(discovery(main), 1, ForumFragment.class);
@@ -174,7 +174,7 @@ public class CommunityTest {
     }
 
     /** Opens a post from the forum list, as a tap on its text does. */
-    private CommentContainertActivity openPost(String id) {
+    CommentContainertActivity openPost(String id) {
         tap(forumRow(id).findViewById(R.id.tv_content));
         CommentContainertActivity detail = Robolectric.buildActivity(CommentContainertActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -200,17 +200,17 @@ public class CommunityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void type(View screen, int field, String text) {
+    static void type(View screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
-    private static void send(CommentContainertActivity detail, String text) {
+    static void send(CommentContainertActivity detail, String text) {
         type(detail.getWindow().getDecorView(), R.id.edit_comment, text);
         tap(detail.findViewById(R.id.btn_send));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static CommentBean listed(CommentContainertActivity detail, String content) {
+    static CommentBean listed(CommentContainertActivity detail, String content) {
         for (CommentBean comment : detail.getmViewModel().items) {
             if (content.equals(comment.getCommentcontent())) {
                 return comment;

@@ -4,6 +4,8 @@ import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import com.sellelin.arcfox.base.ResponseBean;
+import com.sellelin.arcfox.bus.Bus;
+import com.sellelin.arcfox.bus.UpdateConsultScanEvent;
 import com.sellelin.arcfox.bean.InfoBean;
 import com.sellelin.arcfox.carfans.comment.viewmodel.CommentContainerViewModel;
 import com.sellelin.arcfox.carfans.info.model.IInfoModel;
@@ -48,6 +50,8 @@ public class InfoDetailViewModel extends BaseViewModel {
                     infoLiveData.setValue(bean.getData());
                     // Also stored on the parent, so views bound to it see the same InfoBean.
                     parentViewModel.userInfo.set(bean.getData());
+                    // the item was read: the news list loads its view counts again
+                    Bus.get().post(new UpdateConsultScanEvent());
                 }
             }
         });
