@@ -246,6 +246,14 @@ public class CommunityTest {
     }
 
     @Test
+    public void aSensitiveWordInACommentIsMasked() {
+        CommentContainertActivity detail = openPost(publish(publisherId, "文明评论"));
+        tap(detail.findViewById(R.id.btn_top_comments));
+        send(detail, "你是傻瓜");
+        StandIn.await(() -> listed(detail, "你是***") != null);
+    }
+
+    @Test
     public void anEmptyCommentIsRefusedWithTheCodesMessage() {
         CommentContainertActivity detail = openPost(publish(publisherId, "空评论"));
         tap(detail.findViewById(R.id.btn_top_comments));

@@ -262,6 +262,8 @@ final class CommunityRoutes {
             state.table("reports").add(report);
             return Reply.bean("");
         });
+
+        new SearchRoutes(server, this).register();
     }
 
     // --- likes and follows ---
@@ -363,7 +365,7 @@ final class CommunityRoutes {
     // --- answers as the app's beans read them ---
 
     /** A post with its counts, its publisher and the asking user's marks. */
-    private JsonObject forum(JsonObject forum, String userId) {
+    JsonObject forum(JsonObject forum, String userId) {
         JsonObject answer = forum.deepCopy();
         String id = text(forum, "mbforumid");
         answer.addProperty("type", 0);
@@ -379,7 +381,7 @@ final class CommunityRoutes {
         return answer;
     }
 
-    private JsonObject news(JsonObject news, String userId) {
+    JsonObject news(JsonObject news, String userId) {
         JsonObject answer = news.deepCopy();
         String id = text(news, "consultid");
         answer.addProperty("type", 2);
@@ -391,7 +393,7 @@ final class CommunityRoutes {
         return answer;
     }
 
-    private JsonObject activity(JsonObject activity) {
+    JsonObject activity(JsonObject activity) {
         activity.addProperty("type", 1);
         activity.addProperty("activitycover", state.url(text(activity, "activitycover")));
         return activity;
@@ -417,7 +419,7 @@ final class CommunityRoutes {
     }
 
     /** An account as the community's UserInfoBean, with whether the asking user follows it. */
-    private JsonObject userInfo(JsonObject user, String asking) {
+    JsonObject userInfo(JsonObject user, String asking) {
         String id = text(user, "id");
         JsonObject info = new JsonObject();
         info.addProperty("userid", id);
@@ -445,7 +447,7 @@ final class CommunityRoutes {
     // --- helpers ---
 
     /** The news items, kept as their read counts change. */
-    private List<JsonObject> news() {
+    List<JsonObject> news() {
         List<JsonObject> news = state.table("news");
         if (news.isEmpty()) {
             news.addAll(state.dataList("news"));
@@ -485,8 +487,14 @@ final class CommunityRoutes {
         return null;
     }
 
+    /** Whether the text holds every one of the typed words (the app sends them comma-separated). */
     static boolean contains(String text, String words) {
-        return words == null || words.isEmpty() || text.contains(words);
+        for (String word : (words == null ? "" : words).split("[,\\s]+")) {
+            if (!word.isEmpty() && !text.contains(word)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     static String text(JsonObject record, String field) {

@@ -122,7 +122,7 @@ public class BaseCommonViewModel extends HDBaseViewModel {
             content = content.replace("回复" + replyNick, ""); //过滤评论回复的文字
         }
         // 过滤关键词
-        SensitiveWordHelper.filterSensitiveWord(mContext, content);
+        content = SensitiveWordHelper.filterSensitiveWord(mContext, content);
 
         // commentLevel 0 maps to "fir", 1 to "sed", and any other value to "thr". commentheading
         // and commentrepliertype are always sent as "0".
