@@ -308,6 +308,17 @@ public class CommunityTest {
     }
 
     @Test
+    public void aPostIsLikedFromTheForumListWithItsCountFollowing() {
+        String id = publish(publisherId, "点个赞");
+        tap(forumRow(id).findViewById(R.id.btn_thumbs_up));
+        ForumViewModel list = (ForumViewModel) viewModel(page(discovery(main), 1, ForumFragment.class));
+        ForumBean post = list.items.stream().filter(f -> id.equals(f.getMbforumid())).findFirst().get();
+        StandIn.await(() -> post.getIsLike() == 1);
+        assertEquals("1", post.getMbforumlike());
+        assertEquals(1, StandIn.state().table("likes").stream().filter(l -> id.equals(l.get("consultid").getAsString())).count());
+    }
+
+    @Test
     public void sharingAPostTellsThatWeChatIsMissing() {
         tap(forumRow(publish(publisherId, "分享我")).findViewById(R.id.btn_share));
         tap(dialog(main.getSupportFragmentManager(), ShareDialog.class).getView().findViewById(R.id.tv_wechat));
