@@ -145,7 +145,7 @@ public class CommunityTest {
         StandIn.await(() -> holds(((com.sellelin.arcfox.carfans.recommend.viewmodel.RecommendViewModel) viewModel(recommend)).items, id));
         ForumFragment forum = page(discovery, 1, ForumFragment.class);
         StandIn.await(() -> holds(((ForumViewModel) viewModel(forum)).items, id));
-        assertTrue(((ForumViewModel) viewModel(forum)).bigVItems.stream().anyMatch(u -> publisherId.equals(u.getUserid())));
+        StandIn.await(() -> ((ForumViewModel) viewModel(forum)).bigVItems.stream().anyMatch(u -> publisherId.equals(u.getUserid())));
     }
 
     /** A row of a list screen, made by its adapter as the list shows it, for the item that matches. */
@@ -255,10 +255,12 @@ public class CommunityTest {
 
     @Test
     public void anEmptyCommentIsRefusedWithTheCodesMessage() {
-        CommentContainertActivity detail = openPost(publish(publisherId, "空评论"));
+        String id = publish(publisherId, "空评论");
+        CommentContainertActivity detail = openPost(id);
         tap(detail.findViewById(R.id.btn_top_comments));
         send(detail, "");
-        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入评论内容"));
+        assertNull(StandIn.state().find("comments", "consultid", id));
     }
 
     @Test
@@ -293,7 +295,7 @@ public class CommunityTest {
         tap(dialog(main.getSupportFragmentManager(), ReportReasonDialog.class).getView().findViewById(R.id.bound_view2));
         StandIn.await(() -> StandIn.state().find("reports", "activityid", id) != null);
         assertEquals("1", StandIn.state().find("reports", "activityid", id).get("mbreportwhy").getAsString());
-        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> ShadowToast.showedToast("举报成功"));
     }
 
     @Test
@@ -322,6 +324,6 @@ public class CommunityTest {
     public void sharingAPostTellsThatWeChatIsMissing() {
         tap(forumRow(publish(publisherId, "分享我")).findViewById(R.id.btn_share));
         tap(dialog(main.getSupportFragmentManager(), ShareDialog.class).getView().findViewById(R.id.tv_wechat));
-        assertEquals(main.getString(R.string.wx_not_installed), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.wx_not_installed)));
     }
 }

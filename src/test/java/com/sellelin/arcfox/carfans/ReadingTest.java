@@ -152,7 +152,7 @@ public class ReadingTest {
 
         tap(header.findViewById(R.id.btn_comment_thumbs_up));
         StandIn.await(() -> page.getmViewModel().parentComment.getLike() == 1);
-        assertEquals(1, StandIn.state().table("likes").stream().filter(l -> commentId.equals(l.get("commentid").getAsString())).count());
+        assertEquals(1, StandIn.state().table("likes").stream().filter(l -> new com.google.gson.JsonPrimitive(commentId).equals(l.get("commentid"))).count());
 
         tap(header.findViewById(R.id.btn_child_comments));
         type(page.getWindow().getDecorView(), R.id.edit_comment, "板凳");

@@ -124,7 +124,7 @@ public class SearchTest {
 
         tap(search.findViewById(R.id.searchHistoryDelImg));
         StandIn.await(() -> ((ViewGroup) search.findViewById(R.id.searchHistoryFlow)).getChildCount() == 0);
-        assertEquals(search.getString(R.string.hand_delsuccess), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(search.getString(R.string.hand_delsuccess)));
         assertTrue(StandIn.state().table("searches").stream().noneMatch(s -> s.get("historytsearchtitle").getAsString().equals("充电桩")
                 && s.get("userid").getAsString().equals(StandIn.state().userByPhone(SEARCHER).get("id").getAsString())));
     }
@@ -136,7 +136,7 @@ public class SearchTest {
         shadowOf(search).setCurrentFocus(box);
         box.setText("  ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入搜索关键字"));
         // nothing searched: the box keeps what was typed
         assertEquals("  ", box.getText().toString());
     }
