@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The "My" tab's side of the community: a user's profile counts (follows, fans, posts, points),
- * the daily check-in and the points it earns, signing in to an activity by its QR code, the lists
- * of follows and fans, my posts and my activities, the points list and the operator's agreements. Follows are the community's
+ * The "My" tab's side of the community: the daily check-in and the points it earns, signing in to
+ * an activity by its QR code, the lists of follows and fans, the points list and the operator's
+ * agreements; profiles, posts and activities are the community's (CommunityRoutes). Follows are the community's
  * "follows" table ({userid: follower, befocusid: followed}), posts its "forums" table, points the
  * "points" table ({userid, points, reason, time}).
  */
@@ -18,27 +18,19 @@ final class MyRoutes {
     static final String BASE = "client-base/bq-base/";
     static final String PUBLIC = "client-public/bq-public/";
     static final String ACTIVITY = "client-activity/bq-activity/";
-    static final String FORUM = "client-forum/bq-forum/";
 
     private final StandInServer server;
     private final State state;
+    /** The community's side: users' profiles, follows and activities. */
+    private final CommunityRoutes community;
 
-    MyRoutes(StandInServer server) {
+    MyRoutes(StandInServer server, CommunityRoutes community) {
         this.server = server;
         this.state = server.state();
+        this.community = community;
     }
 
     void register() {
-        server.on("GET", BASE + "Mbsue/getMuDetal", call -> {
-            // befocusid is the user shown, userid the asking one
-            JsonObject user = user(call.field("befocusid"));
-            List<JsonObject> list = new ArrayList<>();
-            if (user != null) {
-                list.add(profile(user, call.field("userid")));
-            }
-            return Reply.bean(State.array(list));
-        });
-
         // --- daily check-in: 0 not yet today, 1 done ---
         server.on("POST", BASE + "Mbsig/jumpSig", call -> Reply.bean(checkedInToday(call.field("userid")) ? 1 : 0));
         server.on("POST", BASE + "Mbsig/addSig", call -> {
@@ -71,7 +63,7 @@ final class MyRoutes {
             if (user(userId) == null || activity == null) {
                 return Reply.beanFailed("无效的活动二维码");
             }
-            if (signedIn(userId, activityId)) {
+            if (community.signedIn(userId, activityId)) {
                 return Reply.beanFailed("您已签到过该活动");
             }
             JsonObject sign = new JsonObject();
@@ -103,36 +95,10 @@ final class MyRoutes {
                 row.addProperty(follows ? "attenick" : "fansnick", text(user(other), "nickname"));
                 row.addProperty(follows ? "attepic" : "fanspic", text(user(other), "avatar"));
                 // whether I follow this user
-                row.addProperty("fans", follows || following(me, other) ? 1 : 0);
+                row.addProperty("fans", follows || community.following(me, other) != null ? 1 : 0);
                 list.add(row);
             }
             return Reply.bean(State.array(list));
-        });
-        server.on("POST", BASE + "atter/add/{befocusid}/{userid}/{attentionheading}/{befocusidtype}", call -> follow(call, true));
-        server.on("POST", BASE + "atter/edit/{befocusid}/{userid}/{attentionheading}/{befocusidtype}", call -> follow(call, false));
-
-        // --- my posts (isUser) and my activities: the ones I published or signed in to ---
-        server.on("GET", FORUM + "forum/getList", call -> {
-            String of = call.field("isUser") != null ? call.field("userId") : call.field("beUserId");
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject forum : state.table("forums")) {
-                if (of == null || of.isEmpty() || of.equals(text(forum, "userid"))) {
-                    list.add(0, forum);
-                }
-            }
-            return Reply.bean(State.array(page(list, call)));
-        });
-        server.on("GET", ACTIVITY + "activity/getList", call -> {
-            String of = call.field("beUserId");
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject activity : state.dataList("activities")) {
-                String type = call.field("activityType");
-                if ((type == null || type.equals("0") || type.equals(text(activity, "activitytype")))
-                        && (of == null || of.isEmpty() || of.equals(text(activity, "activityissuerid")) || signedIn(of, text(activity, "activityid")))) {
-                    list.add(activity);
-                }
-            }
-            return Reply.bean(State.array(page(list, call)));
         });
 
         // --- points: the list, newest first, with the user's profile ---
@@ -156,7 +122,7 @@ final class MyRoutes {
             JsonObject wrapper = new JsonObject();
             wrapper.add("sysUserIntegralVO", State.array(page(entries, call)));
             wrapper.add("sysRankIntegral", new com.google.gson.JsonArray());
-            wrapper.add("mbUser", profile(user, text(user, "id")));
+            wrapper.add("mbUser", community.userInfo(user, text(user, "id")));
             return Reply.bean(wrapper);
         });
 
@@ -172,60 +138,6 @@ final class MyRoutes {
         });
     }
 
-    private Reply follow(Call call, boolean add) {
-        String userId = call.path("userid");
-        String followed = call.path("befocusid");
-        if (user(userId) == null || user(followed) == null) {
-            return Reply.beanFailed("用户不存在");
-        }
-        if (add == following(userId, followed)) {
-            return Reply.beanFailed(add ? "已关注" : "未关注");
-        }
-        if (add) {
-            JsonObject follow = new JsonObject();
-            follow.addProperty("userid", userId);
-            follow.addProperty("befocusid", followed);
-            follow.addProperty("befocusidtype", call.path("befocusidtype"));
-            follow.addProperty("attentionheading", call.path("attentionheading"));
-            follow.addProperty("attentiontime", System.currentTimeMillis());
-            state.table("follows").add(follow);
-        } else {
-            state.table("follows").removeIf(follow ->
-                    text(follow, "userid").equals(userId) && text(follow, "befocusid").equals(followed));
-        }
-        return Reply.bean("");
-    }
-
-    /** A user as the community's UserInfoBean, with its counts as the tables hold them. */
-    private JsonObject profile(JsonObject user, String asking) {
-        String id = text(user, "id");
-        int fans = 0;
-        int focus = 0;
-        for (JsonObject follow : state.table("follows")) {
-            fans += text(follow, "befocusid").equals(id) ? 1 : 0;
-            focus += text(follow, "userid").equals(id) ? 1 : 0;
-        }
-        int posts = 0;
-        for (JsonObject forum : state.table("forums")) {
-            posts += text(forum, "userid").equals(id) ? 1 : 0;
-        }
-        int points = 0;
-        for (JsonObject entry : state.table("points")) {
-            points += text(entry, "userid").equals(id) ? entry.get("points").getAsInt() : 0;
-        }
-        JsonObject info = new JsonObject();
-        info.addProperty("userid", id);
-        info.addProperty("usernick", text(user, "nickname"));
-        info.addProperty("userpic", text(user, "avatar"));
-        info.addProperty("usertype", "0");
-        info.addProperty("userfans", fans);
-        info.addProperty("userfocus", focus);
-        info.addProperty("userposting", posts);
-        info.addProperty("userintegral", points);
-        info.addProperty("fans", following(asking, id) ? 1 : 0);
-        return info;
-    }
-
     private void addPoints(String userId, int points, String reason) {
         JsonObject entry = new JsonObject();
         entry.addProperty("userid", userId);
@@ -238,24 +150,6 @@ final class MyRoutes {
     private boolean checkedInToday(String userId) {
         for (JsonObject sign : state.table("checkIns")) {
             if (text(sign, "userid").equals(userId) && text(sign, "day").equals(LocalDate.now().toString())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private boolean signedIn(String userId, String activityId) {
-        for (JsonObject sign : state.table("activitySigns")) {
-            if (text(sign, "userid").equals(userId) && text(sign, "activityid").equals(activityId)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private boolean following(String userId, String followed) {
-        for (JsonObject follow : state.table("follows")) {
-            if (text(follow, "userid").equals(userId) && text(follow, "befocusid").equals(followed)) {
                 return true;
             }
         }

@@ -93,7 +93,9 @@ public final class StandInServer {
         new RemoteControlRoutes(this).register();
         new UploadRoutes(this).register();
         new BtKeyRoutes(this).register();
-        new MyRoutes(this).register();
+        CommunityRoutes community = new CommunityRoutes(this);
+        community.register();
+        new MyRoutes(this, community).register();
     }
 
     /**
