@@ -1,0 +1,222 @@
+package com.lanvevik.bxbe.travel.view;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.baidu.mapapi.map.MapTaps;
+import com.lanvevik.bxbe.account.view.LoginActivity;
+import com.lanvevik.bxbe.chargebar.view.ChargeBarFragment;
+import com.lanvevik.bxbe.comingsoon.view.ComingSoonActivity;
+
+import com.lanvevik.bxbe.R;
+import com.lanvevik.bxbe.StandIn;
+import com.lanvevik.bxbe.lbs.bean.MarkerPoiInfo;
+import com.lanvevik.bxbe.main.view.MainActivity;
+import com.lanvevik.bxbe.travel.viewmodel.TravelViewModel;
+import com.lanvevik.tsp.databinding.FragmentTravelBinding;
+
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Travel tab (jobs M1–M7) on the Baidu stand-ins: the location is Robolectric's
+ * LocationManager fix, places come from the server stand-in's place search.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TravelTest {
+
+    /** Near the data file's Chaoyang dealers and chargers, far from the Tianjin ones. */
+    private static final double LATITUDE = 39.9219;
+    private static final double LONGITUDE = 116.4436;
+
+    private MainActivity main;
+    private TravelFragment travel;
+
+    @Before
+    public void openTheTravelTab() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(LATITUDE);
+        fix.setLongitude(LONGITUDE);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_travel).performClick();
+        StandIn.await(() -> travelFragment() != null);
+        travel = travelFragment();
+    }
+
+    @Test
+    public void theMapCentresOnTheDeviceLocationWithItsAddress() {
+        TravelViewModel model = viewModel();
+        StandIn.await(() -> model.getLdLocationInfo().getValue() != null);
+        assertEquals(LATITUDE, model.getLdLocationInfo().getValue().getLatitude(), 1e-6);
+        assertEquals(LONGITUDE, model.getLdLocationInfo().getValue().getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void nearbyDealersAndChargersShowAsMarkersAndFarOnesDont() {
+        TravelViewModel model = viewModel();
+        StandIn.await(() -> model.getLdLocationInfo().getValue() != null);
+
+        binding().cb4s.performClick();
+        StandIn.await(() -> !names(model.getLdMarkerPoiInfoList().getValue()).isEmpty());
+        assertEquals(list("ARCFOX朝阳体验中心", "ARCFOX东城4S店"), names(model.getLdMarkerPoiInfoList().getValue()));
+
+        binding().cbCharge.performClick();
+        StandIn.await(() -> names(model.getLdMarkerPoiInfoList().getValue()).contains("三里屯充电站"));
+        assertEquals(list("三里屯充电站", "国贸充电站"), names(model.getLdMarkerPoiInfoList().getValue()));
+    }
+
+    @Test
+    public void typedPlaceGivesSuggestionsAndLandsInTheHistory() {
+        TravelViewModel model = viewModel();
+        binding().edtSearch.performClick();
+        StandIn.await(() -> shown(PoiSearchFragment.class) != null);
+        PoiSearchFragment search = shown(PoiSearchFragment.class);
+        EditText text = search.getView().findViewById(R.id.edt_search);
+        text.setText("北京");
+        StandIn.await(() -> !model.getSuggestionItems().isEmpty());
+        assertTrue(names(model.getSuggestionItems()).containsAll(list("北京南站", "北京站")));
+
+        search.getView().findViewById(R.id.tv_search).performClick();
+        assertEquals("北京", model.getHistoryItems().get(0));
+        assertEquals("北京", new TravelViewModel(main).getHistoryItems().get(0));
+    }
+
+    @Test
+    public void aTappedDealerCanBeCalledAndNavigatedToWithTheMapAppThatIsInstalled() {
+        TravelViewModel model = viewModel();
+        StandIn.await(() -> model.getLdLocationInfo().getValue() != null);
+        binding().cb4s.performClick();
+        StandIn.await(() -> MapTaps.markers(binding().bmapView).size() == 2);
+
+        MapTaps.tap(binding().bmapView, MapTaps.markers(binding().bmapView).get(0));
+        StandIn.await(() -> binding().getPoiinfo() != null);
+        String name = binding().getPoiinfo().getName();
+        assertEquals(name, binding().tvPoiinfoTitle.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        binding().btnPhone.performClick();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + binding().getPoiinfo().getPhoneNum(), call.getDataString());
+
+        // No map app on the device: the choice offers none.
+        binding().btnNav.performClick();
+        StandIn.await(() -> shown(NavigationFragment.class) != null);
+        assertEquals(View.GONE, shown(NavigationFragment.class).getView().findViewById(R.id.btn_baidu).getVisibility());
+        shown(NavigationFragment.class).getView().findViewById(R.id.btn_cancel).performClick();
+        StandIn.await(() -> shown(NavigationFragment.class) == null);
+
+        PackageInfo baiduMap = new PackageInfo();
+        baiduMap.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baiduMap);
+        binding().btnNav.performClick();
+        StandIn.await(() -> shown(NavigationFragment.class) != null);
+        shown(NavigationFragment.class).getView().findViewById(R.id.btn_baidu).performClick();
+        Intent navigation = shadowOf(main).getNextStartedActivity();
+        assertTrue(navigation.getDataString(), navigation.getDataString().startsWith("baidumap://map/direction?destination=latlng:"));
+        assertTrue(navigation.getDataString().contains("name:" + name));
+    }
+
+    @Test
+    public void theChargingStationPageOpensAndTheShortcutsAskForTheLoginFirst() {
+        binding().btnCharge.performClick();
+        StandIn.await(() -> shown(ChargeBarFragment.class) != null);
+        WebView page = findWebView(shown(ChargeBarFragment.class).getView());
+        assertEquals("http://charging.example/chargingStation/map?scope=10", shadowOf(page).getLastLoadedUrl());
+        shown(ChargeBarFragment.class).dismiss();
+
+        for (int shortcut : new int[]{R.id.btn_bcall, R.id.btn_maintenance, R.id.btn_violate, R.id.iv_vehicle}) {
+            main.findViewById(shortcut).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        StandIn.signIn(StandIn.OWNER, StandIn.OWNER_PASSWORD);
+        try {
+            for (int shortcut : new int[]{R.id.btn_bcall, R.id.btn_maintenance, R.id.btn_violate}) {
+                main.findViewById(shortcut).performClick();
+                assertEquals(ComingSoonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+        } finally {
+            StandIn.signOut();
+        }
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private TravelViewModel viewModel() {
+        return binding().getViewmodel();
+    }
+
+    private FragmentTravelBinding binding() {
+        return DataBindingUtil.getBinding(travel.getView());
+    }
+
+    private TravelFragment travelFragment() {
+        return shown(TravelFragment.class);
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static List<String> names(List<MarkerPoiInfo> pois) {
+        List<String> names = new ArrayList<>();
+        if (pois != null) {
+            for (MarkerPoiInfo poi : pois) {
+                names.add(poi.getName());
+            }
+        }
+        return names;
+    }
+
+    private static List<String> list(String... names) {
+        List<String> list = new ArrayList<>();
+        java.util.Collections.addAll(list, names);
+        return list;
+    }
+}
