@@ -37,10 +37,7 @@ public class HostApplication extends SmartCarApplication {
                 .applicationInfo.metaData;
         settings.putString("SERVER_BASE_URL", server.baseUrl());
         settings.putString("MQTT_SERVER_URI", server.mqttUri());
-<<<<<<< HEAD
-=======
         settings.putString("MAP_SEARCH_URL", server.baseUrl() + "mapsearch/place/");
->>>>>>> main
         Intent intent = new Intent("baidu.intent.action.SERVICE_BLUETOOTH_KEY").setPackage(getPackageName());
         BluetoothKeyService service = Robolectric.buildService(BluetoothKeyService.class, intent).create().get();
         shadowOf(this).setBindServiceCallsOnServiceConnectedDirectly(true);

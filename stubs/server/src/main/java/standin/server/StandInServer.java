@@ -64,11 +64,8 @@ public final class StandInServer {
     private void routes() {
         new AccountRoutes(this).register();
         new StartRoutes(this).register();
-<<<<<<< HEAD
         new CommunityRoutes(this).register();
-=======
         new MapRoutes(this).register();
->>>>>>> main
     }
 
     /**
