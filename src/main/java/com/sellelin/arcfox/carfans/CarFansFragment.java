@@ -23,6 +23,7 @@ import com.sellelin.arcfox.carfans.info.fragment.InfoFragment;
 import com.sellelin.arcfox.carfans.recommend.fragment.RecommendFragment;
 import com.sellelin.arcfox.carfans.search.activity.SearchActivity;
 import com.sellelin.arcfox.databinding.HandFragmentCarFansBinding;
+import com.sellelin.arcfox.message.activity.NotificationActivity;
 import com.sellelin.arcfox.utils.AccountHelper;
 import com.sellelin.arcfox.utils.Navigator;
 import com.sellelin.arcfox.widget.OnScrollChangeListener;
@@ -33,8 +34,8 @@ import org.aspectj.runtime.reflect.Factory;
 import java.lang.reflect.Modifier;
 
 /**
- * 发现. The community tab: four pages (recommended, forum, news, activities) under tabs, a search
- * entry in the toolbar and a publish button that hides while a list scrolls down.
+ * 发现. The community tab: four pages (recommended, forum, news, activities) under tabs, search
+ * and message entries in the toolbar and a publish button that hides while a list scrolls down.
  */
 public class CarFansFragment extends HDBaseFragment<BaseActivity, HandFragmentCarFansBinding, BaseViewModel>
         implements OnScrollChangeListener {
@@ -100,6 +101,13 @@ public class CarFansFragment extends HDBaseFragment<BaseActivity, HandFragmentCa
         ArcfoxAspect.aspectOf().goMessage(Factory.makeJP(OPTIONS_ITEM_SELECTED, this, this, item), item);
         if (item.getItemId() == R.id.action_search) {
             startActivity(new Intent(getActivity(), SearchActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.action_message) {
+            // The community's messages are the signed-in user's.
+            if (!AccountHelper.shouldLogin(getActivity())) {
+                startActivity(new Intent(getActivity(), NotificationActivity.class));
+            }
             return true;
         }
         return super.onOptionsItemSelected(item);

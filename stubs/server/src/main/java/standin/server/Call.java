@@ -25,6 +25,8 @@ public final class Call {
     public static final class Part {
         public final String fileName;
         public final byte[] data;
+        /** The part's name (several files may share one). */
+        public String name;
 
         Part(String fileName, byte[] data) {
             this.fileName = fileName;
@@ -37,6 +39,7 @@ public final class Call {
     private final Map<String, String> pathValues;
     private final Map<String, String> fields = new HashMap<>();
     private final Map<String, Part> parts = new LinkedHashMap<>();
+    private final java.util.List<Part> files = new java.util.ArrayList<>();
     private final byte[] body;
 
     Call(State state, HttpExchange exchange, Map<String, String> pathValues, byte[] body) throws Exception {
@@ -76,6 +79,11 @@ public final class Call {
 
     public Map<String, Part> parts() {
         return parts;
+    }
+
+    /** Every file of a multipart body in order, also those that share a name. */
+    public java.util.List<Part> files() {
+        return files;
     }
 
     /** The bearer token of the request, or null. */
@@ -125,6 +133,8 @@ public final class Call {
             byte[] data = content.getBytes(StandardCharsets.ISO_8859_1);
             if (fileName != null) {
                 parts.put(name, new Part(fileName, data));
+                parts.get(name).name = name;
+                files.add(parts.get(name));
             } else if (name != null) {
                 fields.put(name, new String(data, StandardCharsets.UTF_8));
             }

@@ -66,6 +66,9 @@ public final class StandInServer {
         new StartRoutes(this).register();
         new CommunityRoutes(this).register();
         new MapRoutes(this).register();
+        new PublishRoutes(this).register();
+        new ActivityRoutes(this).register();
+        new MessageRoutes(this).register();
     }
 
     /**

@@ -22,9 +22,11 @@ public final class Utils {
     /**
      * The app never hands its Application over, so this asks the framework's ActivityThread for
      * it and tracks activities from the first call on. A new Application (a new test under
-     * Robolectric) starts a new, empty track.
+     * Robolectric) starts a new, empty track. The framework is asked outside this class's lock:
+     * a network thread asking while the framework creates the next Application would otherwise
+     * hold the lock the creating thread waits for.
      */
-    public static synchronized Application getApp() {
+    public static Application getApp() {
         Application current;
         try {
             current = (Application) Class.forName("android.app.ActivityThread")
@@ -32,6 +34,10 @@ public final class Utils {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot find the Application", e);
         }
+        return track(current);
+    }
+
+    private static synchronized Application track(Application current) {
         if (current != null && current != sApp) {
             sApp = current;
             synchronized (ACTIVITIES) {

@@ -26,7 +26,7 @@ import com.sellelin.arcfox.widget.ClickEventHandler;
 
 /**
  * 发布者详情：资料和关注、点赞、粉丝数，关注/取消关注，最近两条发布和两个活动，以及进入全部发布、全部活动。
- * 发布者由 Navigator.PUBLISHER_ID 和 PUBLISHER_TYPE 指定；是当前用户自己时不显示关注按钮。
+ * 非自己时可进入与发布者的私聊。发布者由 Navigator.PUBLISHER_ID 和 PUBLISHER_TYPE 指定；是当前用户自己时不显示关注按钮。
  */
 public class PublisherDetailActivity extends HDBaseActivity<PublisherDetailActivity, HandActivityPublisherDetailBinding, PublisherViewModel>
         implements ClickEventHandler<UserInfoBean> {
@@ -62,15 +62,22 @@ public class PublisherDetailActivity extends HDBaseActivity<PublisherDetailActiv
         mBinding.recyclerViewActive.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerViewActive.setNestedScrollingEnabled(false);
 
-        mBinding.setSelf(TextUtils.equals(mViewModel.publisherId, AccountHelper.getUserId())
-                && TextUtils.equals(mViewModel.userType, "0"));
+        boolean self = TextUtils.equals(mViewModel.publisherId, AccountHelper.getUserId())
+                && TextUtils.equals(mViewModel.userType, "0");
+        mBinding.setSelf(self);
         mBinding.setListener(this);
         mBinding.setAttentionObservable(mViewModel.mAttentionObservable);
         mBinding.setForumAdapter(new ForumRecyclerAdapter(1, this, mViewModel));
         mBinding.setViewModel(mViewModel);
-        // This build has no private chat screen to open with the room id, so the chat entry is not
-        // offered.
-        mBinding.chatBtn.setVisibility(View.GONE);
+        // One chats with others: the room id opens the chat screen.
+        mBinding.chatBtn.setVisibility(self ? View.GONE : View.VISIBLE);
+        mViewModel.chatIdResultLive.observe(this, room -> {
+            if (room != null && !TextUtils.isEmpty(room.getData())) {
+                UserInfoBean publisher = mViewModel.publisherLive.getValue();
+                ChatListActivity.start(this, mViewModel.publisherId, room.getData(),
+                        publisher == null ? "" : publisher.getUsernick());
+            }
+        });
 
         mViewModel.publisherLive.observe(this, bean -> {
             mBinding.setBean(bean);
@@ -143,6 +150,11 @@ public class PublisherDetailActivity extends HDBaseActivity<PublisherDetailActiv
         } else if (view == mBinding.btnAllPublish) {
             startActivity(new Intent(this, HisPublishsActivity.class)
                     .putExtra(Navigator.PUBLISHER_ID, mViewModel.publisherId));
+        } else if (view == mBinding.chatBtn) {
+            if (AccountHelper.shouldLogin(this)) {
+                return;
+            }
+            mViewModel.getRoomid(mViewModel.publisherId);
         } else if (view == mBinding.btnAllActive) {
             startActivity(new Intent(this, HisActiveActivity.class)
                     .putExtra(Navigator.PUBLISHER_ID, mViewModel.publisherId));

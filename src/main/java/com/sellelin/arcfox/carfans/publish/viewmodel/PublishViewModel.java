@@ -13,6 +13,8 @@ import com.sellelin.arcfox.base.HDBaseViewModel;
 import com.sellelin.arcfox.base.Module;
 import com.sellelin.arcfox.base.ResponseBean;
 import com.sellelin.arcfox.bean.PublishFileBean;
+import com.sellelin.arcfox.bus.Bus;
+import com.sellelin.arcfox.bus.PublishForumEvent;
 import com.sellelin.arcfox.carfans.publish.entity.PublishEntity;
 import com.sellelin.arcfox.utils.AccountHelper;
 import com.sellelin.arcfox.utils.ServiceCreator;
@@ -176,6 +178,8 @@ public class PublishViewModel extends HDBaseViewModel {
             @Override
             public void onSuccess(ResponseBean<String> data) {
                 super.onSuccess(data);
+                // the forum (category 1) or the activity's page (0) shows the new post
+                Bus.get().post(new PublishForumEvent(forumCategory));
                 publishResultLive.setValue(true);
             }
         };
