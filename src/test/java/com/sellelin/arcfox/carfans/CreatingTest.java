@@ -17,6 +17,9 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
+import com.lanvevik.appframework.base.model.IModelCallback;
+import com.lanvevik.bxbe.account.model.AccountModel;
+import com.lanvevik.bxbe.common.SystemResponse;
 import com.lanvevik.bxbe.main.view.MainActivity;
 import com.sellelin.arcfox.bean.ForumBean;
 import com.sellelin.arcfox.bean.ReplyInfoBean;
@@ -76,12 +79,40 @@ public class CreatingTest {
 
     @After
     public void signOut() {
-        StandIn.signOut();
+        signOutAtServer();
     }
 
-    /** Signs in as the phone's account (made once) and gives its community user id. */
+    /** Signs out and waits for the server's answer, so that no sign-out is left running. */
+    private static void signOutAtServer() {
+        if (AccountModel.getInstance().isLogin()) {
+            boolean[] done = new boolean[1];
+            AccountModel.getInstance().logout(new IModelCallback<SystemResponse>() {
+                @Override
+                public void onSuccess(SystemResponse data) {
+                    done[0] = true;
+                }
+
+                @Override
+                public void onTokenExpired(String errorCode, String errorMsg) {
+                    done[0] = true;
+                }
+
+                @Override
+                public void onFailure(String errorCode, String errorMsg) {
+                    throw new AssertionError(errorMsg);
+                }
+            });
+            StandIn.await(() -> done[0]);
+        }
+    }
+
+    /**
+     * Signs in as the phone's account (made once) and gives its community user id. The account
+     * signed in before is signed out at the server first: a sign-out left running would carry the
+     * next account's token and end that account's session.
+     */
     private static String signIn(String phone) {
-        StandIn.signOut();
+        signOutAtServer();
         if (StandIn.state().userByPhone(phone) == null) {
             StandIn.register(phone, PASSWORD);
         }
@@ -327,15 +358,11 @@ public class CreatingTest {
         LettersFragment letters = page(inbox.findViewById(R.id.viewPager), inbox.getSupportFragmentManager().getFragments(),
                 2, LettersFragment.class);
         LettersViewModel model = (LettersViewModel) CommunityTest.viewModel(letters);
-        try { StandIn.await(() -> model.items.size() == 1); } catch (AssertionError e) {
-            System.out.println("DEBUG letters items=" + model.items.size() + " err=" + (model.error.get() == null ? null : model.error.get().errorMsg)
-                + " resumed=" + letters.isResumed() + " toast=" + ShadowToast.getTextOfLatestToast()); throw e; }
+        StandIn.await(() -> model.items.size() == 1);
         assertEquals("你好，求路线", model.items.get(0).getPrivatemsgcontext());
         CommunityTest.tap(row(letters.getView().findViewById(R.id.recyclerView), 0));
         ChatListActivity answer = next(inbox, ChatListActivity.class);
-        try { StandIn.await(() -> answer.getmViewModel().items.size() == 1); } catch (AssertionError e) {
-            System.out.println("DEBUG chat items=" + answer.getmViewModel().items.size() + " err=" + (answer.getmViewModel().error.get() == null ? null : answer.getmViewModel().error.get().errorMsg)
-                + " room=" + answer.getIntent().getStringExtra(ChatListActivity.ROOM_ID) + " toast=" + ShadowToast.getTextOfLatestToast()); throw e; }
+        StandIn.await(() -> answer.getmViewModel().items.size() == 1);
     }
 
     @Test
@@ -367,9 +394,7 @@ public class CreatingTest {
         ReplyFragment replies = page(inbox.findViewById(R.id.viewPager), inbox.getSupportFragmentManager().getFragments(),
                 0, ReplyFragment.class);
         ReplyViewModel model = (ReplyViewModel) CommunityTest.viewModel(replies);
-        try { StandIn.await(() -> model.items.size() == 1); } catch (AssertionError e) {
-            System.out.println("DEBUG reply items=" + model.items.size() + " err=" + (model.error.get() == null ? null : model.error.get().errorMsg)
-                + " visible=" + replies.getUserVisibleHint() + " attached=" + replies.getView().isAttachedToWindow() + " toast=" + ShadowToast.getTextOfLatestToast()); throw e; }
+        StandIn.await(() -> model.items.size() == 1);
         ReplyInfoBean reply = model.items.get(0);
         assertEquals("国贸有快充", reply.getMsgcontext());
         assertEquals("求推荐充电桩", reply.getMbForum().getMbforumtitle());
