@@ -328,6 +328,22 @@ public class CreatingTest {
     }
 
     @Test
+    public void aPostForAnActivityShowsOnItsPageWithoutARefresh() {
+        signIn("13700001809");
+        MainActivity main = discovery();
+        Navigator.startActiveDetailActivity(main, "8003", 2);
+        ActiveDetailActivity detail = next(main, ActiveDetailActivity.class);
+        StandIn.await(() -> detail.getmViewModel().activeBeanLive.getValue() != null);
+        CommunityTest.tap(detail.findViewById(R.id.btn_take_moment));
+        PublishActivity publish = next(detail, PublishActivity.class);
+        ((EditText) publish.findViewById(R.id.et_title)).setText("我的冬日座驾");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("雪后的αT");
+        CommunityTest.tap(publish.findViewById(R.id.tv_publish));
+        StandIn.await(() -> post(detail.getmViewModel().items, "我的冬日座驾") != null);
+        assertEquals(0, post(detail.getmViewModel().items, "我的冬日座驾").getMbforumcategory());
+    }
+
+    @Test
     public void aChatWithAPublisherShowsInTheirLetters() {
         String writer = signIn("13700001804");
         String reader = signIn("13700001805");
