@@ -96,6 +96,9 @@ public final class StandInServer {
         CommunityRoutes community = new CommunityRoutes(this);
         community.register();
         new MyRoutes(this, community).register();
+        new PublishRoutes(this).register();
+        new ActivityRoutes(this).register();
+        new ChatRoutes(this).register();
     }
 
     /**
