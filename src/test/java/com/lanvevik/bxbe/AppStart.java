@@ -73,7 +73,8 @@ public class AppStart {
         } else {
             intent = new Intent().setClassName(context, name);
         }
-        for (String pair : System.getProperty("extras", "").split(",")) {
+        // pairs are split at a comma that starts the next key=, so a value may hold commas (JSON)
+        for (String pair : System.getProperty("extras", "").split(",(?=\\w+=)")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));

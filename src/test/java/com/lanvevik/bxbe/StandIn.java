@@ -3,6 +3,7 @@ package com.lanvevik.bxbe;
 import android.os.Looper;
 
 import com.lanvevik.appframework.base.model.IModelCallback;
+import com.lanvevik.appframework.network.HttpManager;
 import com.lanvevik.bxbe.account.bean.AccountLoginRequest;
 import com.lanvevik.bxbe.account.bean.LoginType;
 import com.lanvevik.bxbe.account.bean.SignupData;
@@ -15,6 +16,8 @@ import com.lanvevik.passport.Passport;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 import standin.server.State;
 
@@ -87,11 +90,16 @@ public final class StandIn {
         await(() -> login.done);
     }
 
-    /** Signs out locally, so the next test starts signed out. */
+    /**
+     * Signs out, so the next test starts signed out, and waits until the app's requests are
+     * answered: a sign-out still on its way would end the next test's session.
+     */
     public static void signOut() {
         if (AccountModel.getInstance().isLogin()) {
             AccountModel.getInstance().logout(null);
         }
+        Dispatcher calls = ((OkHttpClient) HttpManager.build().callFactory()).dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /** A model answer that must be a success. */

@@ -28,7 +28,6 @@ import com.baidu.virtualkey.account.AccountManager;
 import com.baidu.virtualkey.sec.SecVirtualKeyData;
 import com.lanvevik.btkeylibrary.model.BtKeyModel;
 import com.lanvevik.appframework.base.model.IModelCallback;
-import com.lanvevik.appframework.network.HttpManager;
 import com.lanvevik.appframework.widgets.CommonDialog;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
@@ -53,8 +52,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 import standin.car.CarKeyModule;
 
 import static org.junit.Assert.assertEquals;
@@ -111,9 +108,6 @@ public class BtKeyTest {
     @After
     public void tearDown() {
         StandIn.signOut();
-        // the sign-out reaches the stand-in before the next test signs in
-        Dispatcher calls = ((OkHttpClient) HttpManager.build().callFactory()).dispatcher();
-        StandIn.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     @Test

@@ -17,9 +17,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
-import com.lanvevik.appframework.base.model.IModelCallback;
 import com.lanvevik.bxbe.account.model.AccountModel;
-import com.lanvevik.bxbe.common.SystemResponse;
 import com.lanvevik.bxbe.main.view.MainActivity;
 import com.sellelin.arcfox.bean.ForumBean;
 import com.sellelin.arcfox.bean.ReplyInfoBean;
@@ -79,31 +77,7 @@ public class CreatingTest {
 
     @After
     public void signOut() {
-        signOutAtServer();
-    }
-
-    /** Signs out and waits for the server's answer, so that no sign-out is left running. */
-    private static void signOutAtServer() {
-        if (AccountModel.getInstance().isLogin()) {
-            boolean[] done = new boolean[1];
-            AccountModel.getInstance().logout(new IModelCallback<SystemResponse>() {
-                @Override
-                public void onSuccess(SystemResponse data) {
-                    done[0] = true;
-                }
-
-                @Override
-                public void onTokenExpired(String errorCode, String errorMsg) {
-                    done[0] = true;
-                }
-
-                @Override
-                public void onFailure(String errorCode, String errorMsg) {
-                    throw new AssertionError(errorMsg);
-                }
-            });
-            StandIn.await(() -> done[0]);
-        }
+        StandIn.signOut();
     }
 
     /**
@@ -112,7 +86,7 @@ public class CreatingTest {
      * next account's token and end that account's session.
      */
     private static String signIn(String phone) {
-        signOutAtServer();
+        StandIn.signOut();
         if (StandIn.state().userByPhone(phone) == null) {
             StandIn.register(phone, PASSWORD);
         }
