@@ -98,6 +98,11 @@ public final class StandIn {
         if (AccountModel.getInstance().isLogin()) {
             AccountModel.getInstance().logout(null);
         }
+        awaitRequests();
+    }
+
+    /** Waits until the app's requests to the stand-in are all answered and handed on. */
+    public static void awaitRequests() {
         Dispatcher calls = ((OkHttpClient) HttpManager.build().callFactory()).dispatcher();
         await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }

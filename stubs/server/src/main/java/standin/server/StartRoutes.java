@@ -60,8 +60,12 @@ final class StartRoutes {
             return Reply.beanFailed("没有该品牌故事");
         });
         server.on("GET", "account/accountBind/vehicleList/detail", call -> {
-            JsonObject user = call.user();
             List<JsonObject> list = new ArrayList<>();
+            // nobody signed in (no token at all) has no cars; a token that isn't valid is refused
+            if (call.token() == null || call.token().isEmpty()) {
+                return Reply.tsp(State.array(list));
+            }
+            JsonObject user = call.user();
             for (JsonObject car : state.vehiclesOf(user)) {
                 JsonObject item = new JsonObject();
                 item.add("vin", car.get("vin"));

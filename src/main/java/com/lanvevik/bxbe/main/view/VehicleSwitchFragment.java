@@ -60,11 +60,6 @@ public class VehicleSwitchFragment extends BaseFragment<MainActivity,FragmentMai
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         for (Map.Entry<Boolean,BaseFragment> entry : fragmentMap.entrySet()) {
             if (!entry.getValue().isAdded()) {
-                // A page is added when it is first shown: the dashboard asks for the account's
-                // cars as it resumes, which a signed-out user can't.
-                if (entry.getKey() != viewModel.showHomePage()) {
-                    continue;
-                }
                 ft.add(R.id.fragment_container,entry.getValue());
             }
 

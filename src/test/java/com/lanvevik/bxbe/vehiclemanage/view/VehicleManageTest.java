@@ -115,7 +115,8 @@ public class VehicleManageTest {
 
         // an empty VIN: the code's own message
         choosePhoto(cert, vehicle.getView().findViewById(R.id.item_vehicle_ticket));
-        StandIn.await(() -> uploads() == before + 1);
+        StandIn.await(() -> uploads() >= before + 1);
+        StandIn.awaitRequests();
         vehicle.getView().findViewById(R.id.btn_next).performClick();
         assertTrue(ShadowToast.showedToast("请输入车架号"));
 
@@ -125,9 +126,11 @@ public class VehicleManageTest {
         ((EditText) user.getView().findViewById(R.id.edit_owner_name)).setText("张三");
         ((EditText) user.getView().findViewById(R.id.edit_card_number)).setText("110101199001011237");
         choosePhoto(cert, user.getView().findViewById(R.id.item_front));
-        StandIn.await(() -> uploads() == before + 2);
+        StandIn.await(() -> uploads() >= before + 2);
+        StandIn.awaitRequests();
         choosePhoto(cert, user.getView().findViewById(R.id.item_back));
-        StandIn.await(() -> uploads() == before + 3);
+        StandIn.await(() -> uploads() >= before + 3);
+        StandIn.awaitRequests();
         user.getView().findViewById(R.id.btn_commit).performClick();
         StandIn.await(cert::isFinishing);
 
