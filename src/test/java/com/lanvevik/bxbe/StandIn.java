@@ -101,10 +101,18 @@ public final class StandIn {
         awaitRequests();
     }
 
-    /** Waits until the app's requests to the stand-in are all answered and handed on. */
+    /**
+     * Waits until the app's requests to the stand-in are all answered and handed on, including
+     * those that an answer sends on (a token renewal after a 401).
+     */
     public static void awaitRequests() {
         Dispatcher calls = ((OkHttpClient) HttpManager.build().callFactory()).dispatcher();
-        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        int[] quiet = new int[1];
+        await(() -> {
+            quiet[0] = calls.runningCallsCount() + calls.queuedCallsCount() == 0 ? quiet[0] + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            return quiet[0] >= 3;
+        });
     }
 
     /** A model answer that must be a success. */

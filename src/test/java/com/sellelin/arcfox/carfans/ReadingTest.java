@@ -189,8 +189,9 @@ public class ReadingTest {
         RecommendViewModel feed = (RecommendViewModel) viewModel(recommend);
         StandIn.await(() -> feed.items.size() == 10);
         pullUp(recommend.getView().findViewById(R.id.refreshLayout));
-        // the posts, then the data file's two news items and its activity
-        StandIn.await(() -> feed.items.size() == Math.min(20, posts + 3));
+        // the posts, then the data file's news items and activities
+        int operators = StandIn.state().dataList("news").size() + StandIn.state().dataList("activities").size();
+        StandIn.await(() -> feed.items.size() == Math.min(20, posts + operators));
 
         ForumFragment forum = page(discovery(main), 1, ForumFragment.class);
         ForumViewModel list = (ForumViewModel) viewModel(forum);

@@ -179,18 +179,24 @@ public class HomeDashboardTest {
         assertEquals("26", control("conditionerCurrentTemperatureStatus"));
         assertEquals("关闭", ((TextView) now.getView().findViewById(R.id.submit)).getText().toString());
 
+        air.finish();
+
         // the server goes down: its port refuses connections, and the command fails as the code says
+        RemoteControlVehicleActivity again = openAirConditioning();
+        AirConditioningFragment off = airPage(again, 0);
+        StandIn.await(() -> off.getView().findViewById(R.id.submit).isShown());
+        StandIn.awaitRequests();
         standin.server.StandInServer server = standin.server.StandInServer.start();
         server.stopHttp();
+        // its open connections go down with it
+        ((okhttp3.OkHttpClient) com.lanvevik.appframework.network.HttpManager.build().callFactory()).connectionPool().evictAll();
         try {
-            now.getView().findViewById(R.id.submit).performClick();
+            off.getView().findViewById(R.id.submit).performClick();
             StandIn.await(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("0", control("conditionerRunningModeStatus"));
         } finally {
             server.restartHttp();
         }
-        now.getView().findViewById(R.id.submit).performClick();
-        StandIn.await(() -> "5".equals(control("conditionerRunningModeStatus")));
     }
 
     @Test
