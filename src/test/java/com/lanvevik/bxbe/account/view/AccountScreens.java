@@ -48,6 +48,7 @@ final class AccountScreens {
 
     /** The next activity the given one started, which must be of that class. */
     static Intent started(Activity from, Class<? extends Activity> expected) {
+        StandIn.await(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("started " + next + ", not " + expected.getSimpleName());
