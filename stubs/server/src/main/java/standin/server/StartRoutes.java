@@ -61,8 +61,8 @@ final class StartRoutes {
         });
         server.on("GET", "account/accountBind/vehicleList/detail", call -> {
             List<JsonObject> list = new ArrayList<>();
-            // nobody signed in (no token at all) has no cars; a token that isn't valid is refused
-            if (call.token() == null || call.token().isEmpty()) {
+            // nobody signed in (no token the stand-in issued) has no cars; an ended token is refused
+            if (!state.issued(call.token())) {
                 return Reply.tsp(State.array(list));
             }
             JsonObject user = call.user();

@@ -30,6 +30,8 @@ public final class State {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Long> accessTokens = new HashMap<>();
     private final Map<String, Long> refreshTokens = new HashMap<>();
+    /** Every access token ever issued, valid or not any more. */
+    private final java.util.Set<String> issuedTokens = new java.util.HashSet<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private long lastId = 100;
@@ -111,7 +113,13 @@ public final class State {
     public String issueAccessToken(long userId) {
         String token = UUID.randomUUID().toString();
         accessTokens.put(token, userId);
+        issuedTokens.add(token);
         return token;
+    }
+
+    /** Whether the stand-in ever issued this access token (a request without one is nobody's). */
+    public boolean issued(String token) {
+        return issuedTokens.contains(token);
     }
 
     public String issueRefreshToken(long userId) {
