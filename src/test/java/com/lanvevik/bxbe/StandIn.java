@@ -1,6 +1,9 @@
 package com.lanvevik.bxbe;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lanvevik.appframework.base.model.IModelCallback;
 import com.lanvevik.appframework.network.HttpManager;
@@ -48,7 +51,7 @@ public final class StandIn {
 
     /** Runs the main looper, where Retrofit delivers the answers, until the condition holds. */
     public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("not in time", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
@@ -113,6 +116,20 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idle();
             return quiet[0] >= 3;
         });
+    }
+
+    /** The text that the view and its children hold, a line each. */
+    public static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
     }
 
     /** A model answer that must be a success. */

@@ -156,6 +156,9 @@ public class BtKeyTest {
         back(activate());
         ViewPager cars = main.get().findViewById(R.id.vpg_vehicle);
         cars.setCurrentItem(1);
+        // the dashboard has made the car shown the default one before its key is asked for
+        StandIn.await(() -> SECOND_VIN.equals(VehicleManageModel.getInstance().getDefaultVin()));
+        StandIn.awaitRequests();
         ActivityController<BtKeyControlActivity> activation = openActivation();
         StandIn.await(second::isAuthenticated);
         back(activation);

@@ -26,6 +26,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import static com.lanvevik.bxbe.StandIn.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the account tests do on the screens: start them as the app does, type, click, read. */
@@ -99,19 +100,6 @@ final class AccountScreens {
         return null;
     }
 
-    /** The text the view and its children show. */
-    static String text(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(text(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
-    }
 
     /** The HTTP status the stand-in answers a profile request carrying that access token with. */
     static int profileStatus(String token) throws Exception {
