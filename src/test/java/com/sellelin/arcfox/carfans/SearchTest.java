@@ -120,7 +120,7 @@ public class SearchTest {
         search(openSearch(), "充电桩");
         SearchActivity search = openSearch();
         StandIn.await(() -> words(search.findViewById(R.id.searchHistoryFlow)).contains("充电桩"));
-        assertTrue(words(search.findViewById(R.id.searchHotFlow)).contains("充电桩"));
+        StandIn.await(() -> words(search.findViewById(R.id.searchHotFlow)).contains("充电桩"));
 
         tap(search.findViewById(R.id.searchHistoryDelImg));
         StandIn.await(() -> ((ViewGroup) search.findViewById(R.id.searchHistoryFlow)).getChildCount() == 0);
