@@ -6,6 +6,12 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import static standin.server.CommunityRoutes.ACTIVITY;
+import static standin.server.CommunityRoutes.BASE;
+import static standin.server.CommunityRoutes.PUBLIC;
+import static standin.server.CommunityRoutes.page;
+import static standin.server.CommunityRoutes.text;
+
 /**
  * The "My" tab's side of the community: the daily check-in and the points it earns, signing in to
  * an activity by its QR code, the lists of follows and fans, the points list and the operator's
@@ -15,9 +21,6 @@ import java.util.List;
  */
 final class MyRoutes {
 
-    static final String BASE = "client-base/bq-base/";
-    static final String PUBLIC = "client-public/bq-public/";
-    static final String ACTIVITY = "client-activity/bq-activity/";
 
     private final StandInServer server;
     private final State state;
@@ -159,15 +162,5 @@ final class MyRoutes {
     /** The account of a community user id (the account id as text), or null. */
     private JsonObject user(String id) {
         return id == null || id.isEmpty() ? null : state.find("users", "id", id);
-    }
-
-    private static List<JsonObject> page(List<JsonObject> list, Call call) {
-        int size = call.field("pageSize") == null ? list.size() : Integer.parseInt(call.field("pageSize"));
-        int from = call.field("currentPage") == null ? 0 : (Integer.parseInt(call.field("currentPage")) - 1) * size;
-        return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
-    }
-
-    private static String text(JsonObject record, String field) {
-        return record.has(field) && !record.get(field).isJsonNull() ? record.get(field).getAsString() : "";
     }
 }
