@@ -103,6 +103,7 @@ public class ThirdPartyTest {
         StandIn.await(() -> user.has("thirdParty") && user.getAsJsonObject("thirdParty").has("wechat"));
         assertEquals("wechat-wxcode402", user.getAsJsonObject("thirdParty").get("wechat").getAsString());
         awaitFragment(profile, AccountThirdpartyFragment.class);
+        StandIn.await(() -> text(weChatItem(profile)).contains("已绑定"));
 
         weChatItem(profile).performClick();
         confirmDialog();
