@@ -116,6 +116,8 @@ public final class BleKeyManager implements BleGattManager.BleListener {
     private boolean receiverRegistered = false;
     // A dialog (enable bluetooth or permission) is showing and its answer is awaited.
     private boolean dialogPending = false;
+    // The vin of the key that connect was last asked to link, until disconnect.
+    private String wantedVin;
 
     // One request on the link at a time; the reply to it arrives through onWriteResult.
     private final Object requestLock = new Object();
@@ -180,6 +182,7 @@ public final class BleKeyManager implements BleGattManager.BleListener {
             dispatcher.onNoDevice(key.getVin());
             return false;
         }
+        wantedVin = key.getVin();
         if (gattManager != null) {
             if (address.equals(gattManager.getAddress())) {
                 // Already linked to this vehicle; options such as keyless entry may have changed.
@@ -218,10 +221,19 @@ public final class BleKeyManager implements BleGattManager.BleListener {
         Logger.log("disconnect...");
         closeLink();
         dialogPending = false;
+        wantedVin = null;
         if (receiverRegistered) {
             receiverRegistered = false;
             context.unregisterReceiver(receiver);
         }
+    }
+
+    /**
+     * Whether a link to the vehicle of that vin is wanted: made, being made, or waiting for the
+     * user's answer to a dialog.
+     */
+    public synchronized boolean isWanted(String vin) {
+        return vin != null && vin.equals(wantedVin);
     }
 
     public int getState() {

@@ -172,7 +172,8 @@ public final class VirtualKeyManager extends IBluetoothKeyInterface.Stub impleme
     @Override
     public void onVehicleChanged(String oldVin, String newVin) {
         Logger.log("service: onCurrentVehicleChanged - " + oldVin + " > " + newVin);
-        if (bluetoothManager != null) {
+        // The event runs on its own thread: a connect to the new vehicle may have come first.
+        if (bluetoothManager != null && !bluetoothManager.isWanted(newVin)) {
             bluetoothManager.disconnect();
         }
         refreshKeyState();
