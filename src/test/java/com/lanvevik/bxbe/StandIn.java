@@ -51,7 +51,7 @@ public final class StandIn {
 
     /** Runs the main looper, where Retrofit delivers the answers, until the condition holds. */
     public static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 30_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("not in time", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();

@@ -57,9 +57,10 @@ public final class VirtualKeyManager extends IBluetoothKeyInterface.Stub impleme
 
     /**
      * Arms a single timer that fires at the current key's end time. No timer is armed when there
-     * is no valid key or the end time has already passed.
+     * is no valid key or the end time has already passed. Connect and the key events call it from
+     * their own threads, so one call at a time.
      */
-    private void scheduleTimeout() {
+    private synchronized void scheduleTimeout() {
         Logger.log("scheduleTimeout...");
         KeyRecord bluetoothKey = getKeyInfo();
         if (bluetoothKey != null && bluetoothKey.isValid()) {

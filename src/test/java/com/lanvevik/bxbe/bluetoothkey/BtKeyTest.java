@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.widget.EditText;
@@ -68,6 +69,8 @@ public class BtKeyTest {
 
     private static final String VIN = "LBXBE21A0K0000001";
     private static final String MAC = "C0:FF:EE:00:00:01";
+    private static final String SECOND_VIN = "LBXBE21A0K0000002";
+    private static final String SECOND_MAC = "C0:FF:EE:00:00:02";
     /** The key SDK's provider's tables, and a column of its accounts' (names as the SDK has them). */
     private static final Uri ACCOUNTS = Uri.parse("content://com.baidu.virtualkey.provider/TE3EE6D5DCE33B9988EF398FC5717BF19");
     private static final Uri KEYS = Uri.parse("content://com.baidu.virtualkey.provider/T1D6795BD15F110F64509B9E614DF38E6");
@@ -145,6 +148,24 @@ public class BtKeyTest {
         door.performClick();
         StandIn.await(() -> car.controls().size() == 2);
         assertEquals(Arrays.asList("DOOR_UNLOCK", "DOOR_LOCK"), car.controls());
+    }
+
+    @Test
+    public void switchingCarsConnectsTheKeyOfTheCarShown() {
+        CarKeyModule second = CarKeyModule.install(SECOND_VIN, SECOND_MAC);
+        back(activate());
+        ViewPager cars = main.get().findViewById(R.id.vpg_vehicle);
+        cars.setCurrentItem(1);
+        // the dashboard has made the car shown the default one before its key is asked for
+        StandIn.await(() -> SECOND_VIN.equals(VehicleManageModel.getInstance().getDefaultVin()));
+        StandIn.awaitRequests();
+        ActivityController<BtKeyControlActivity> activation = openActivation();
+        StandIn.await(second::isAuthenticated);
+        back(activation);
+        cars.setCurrentItem(0);
+        StandIn.await(() -> car.links() == 2 && car.isAuthenticated()
+                && BluetoothKeyClient.getInstance(app).getBluetoothState() == 3);
+        assertEquals(VIN, BluetoothKeyClient.getInstance(app).getCurrentVehicle());
     }
 
     @Test
