@@ -58,6 +58,17 @@ public final class StandInServer {
         mqtt.setProperty("persistence_enabled", "false");
         mqtt.setProperty("telemetry_enabled", "false");
         broker.startServer(new MemoryConfig(mqtt), java.util.Collections.singletonList(new SubscribeListeners()));
+        // the broker learns the port that it bound on its own thread, a moment after it starts
+        for (int wait = 0; broker.getPort() == 0; wait++) {
+            if (wait == 1000) {
+                throw new IOException("the MQTT broker has no port");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
         http.start();
         state.baseUrl = baseUrl();
     }
