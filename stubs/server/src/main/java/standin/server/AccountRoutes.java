@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static standin.server.State.text;
+
 /**
  * The account platform (AccountServiceApi): SMS codes, accounts, sign-in with tokens, the profile.
  */
@@ -43,26 +45,26 @@ final class AccountRoutes {
                         : Reply.tspFailed(NO_ACCOUNT, "账号不存在"));
         server.on("POST", "base/user/userRegisterByPhone", call -> {
             JsonObject request = call.json();
-            String phone = string(request, "phone");
-            if (!codeMatches(phone, string(request, "verificationCode"))) {
+            String phone = text(request, "phone");
+            if (!codeMatches(phone, text(request, "verificationCode"))) {
                 return Reply.tspFailed(WRONG_CODE, "验证码错误");
             }
             if (state.userByPhone(phone) != null) {
                 return Reply.tspFailed("11001401", "该手机号已注册");
             }
-            newUser(phone, string(request, "password"));
+            newUser(phone, text(request, "password"));
             return Reply.tsp(new JsonObject());
         });
         server.on("POST", "base/user/forgetPassword", call -> {
             JsonObject request = call.json();
-            JsonObject user = state.userByPhone(string(request, "loginId"));
+            JsonObject user = state.userByPhone(text(request, "loginId"));
             if (user == null) {
                 return Reply.tspFailed(NO_ACCOUNT, "账号不存在");
             }
-            if (!codeMatches(string(request, "loginId"), string(request, "code"))) {
+            if (!codeMatches(text(request, "loginId"), text(request, "code"))) {
                 return Reply.tspFailed(WRONG_CODE, "验证码错误");
             }
-            user.addProperty("password", string(request, "password"));
+            user.addProperty("password", text(request, "password"));
             return Reply.tsp(new JsonObject());
         });
         server.on("POST", "auth/userLogin", this::login);
@@ -86,12 +88,12 @@ final class AccountRoutes {
         });
         server.on("GET", "base/user/checkIsExistPwd", call -> {
             JsonObject result = new JsonObject();
-            result.addProperty("result", !string(call.user(), "password").isEmpty());
+            result.addProperty("result", !text(call.user(), "password").isEmpty());
             return Reply.tsp(result);
         });
         server.on("POST", "base/user/modifyPassword2", call -> {
             JsonObject user = call.user();
-            if (!string(user, "password").equals(call.field("oldPassword"))) {
+            if (!text(user, "password").equals(call.field("oldPassword"))) {
                 return Reply.tspFailed("11001402", "原密码错误");
             }
             if (!call.field("newPassword").equals(call.field("repeatPassword"))) {
@@ -120,23 +122,23 @@ final class AccountRoutes {
         });
         server.on("POST", "pubOauth/noOauth/bindLoginThirdParty", call -> {
             JsonObject request = call.json();
-            String phone = string(request, "phone");
-            if (!codeMatches(phone, string(request, "verificationCode"))) {
+            String phone = text(request, "phone");
+            if (!codeMatches(phone, text(request, "verificationCode"))) {
                 return Reply.tspFailed(WRONG_CODE, "验证码错误");
             }
-            JsonObject owner = userByOpenId(string(request, "openId"));
-            if (owner != null && !phone.equals(string(owner, "phone"))) {
+            JsonObject owner = userByOpenId(text(request, "openId"));
+            if (owner != null && !phone.equals(text(owner, "phone"))) {
                 return Reply.tspFailed(OPENID_TAKEN, "该账号已绑定其他手机号");
             }
             JsonObject user = state.userByPhone(phone);
             if (user == null) {
                 user = newUser(phone, "");
             }
-            bound(user).addProperty(string(request, "oauthProviderId"), string(request, "openId"));
-            return Reply.tsp(tokens(user, string(request, "openId"), string(request, "loginType")));
+            bound(user).addProperty(text(request, "oauthProviderId"), text(request, "openId"));
+            return Reply.tsp(tokens(user, text(request, "openId"), text(request, "loginType")));
         });
         server.on("GET", "pubOauth/oauthInfo", call -> {
-            String openId = string(bound(call.user()), call.field("oauthProviderId"));
+            String openId = text(bound(call.user()), call.field("oauthProviderId"));
             if (openId.isEmpty()) {
                 return Reply.tspFailed(NOT_BOUND, "未绑定");
             }
@@ -148,16 +150,16 @@ final class AccountRoutes {
         server.on("POST", "base/user/bindThirdParty", call -> {
             JsonObject user = call.user();
             JsonObject request = call.json();
-            JsonObject owner = userByOpenId(string(request, "openId"));
+            JsonObject owner = userByOpenId(text(request, "openId"));
             if (owner != null && owner != user) {
                 return Reply.tspFailed(OPENID_TAKEN, "该账号已绑定其他手机号");
             }
-            bound(user).addProperty(string(request, "oauthProviderId"), string(request, "openId"));
+            bound(user).addProperty(text(request, "oauthProviderId"), text(request, "openId"));
             return Reply.tsp(null);
         });
         server.on("DELETE", "base/user/unbindThirdParty/{openId}/{provider}", call -> {
             JsonObject bound = bound(call.user());
-            if (!call.path("openId").equals(string(bound, call.path("provider")))) {
+            if (!call.path("openId").equals(text(bound, call.path("provider")))) {
                 return Reply.tspFailed(NOT_BOUND, "未绑定");
             }
             bound.remove(call.path("provider"));
@@ -198,7 +200,7 @@ final class AccountRoutes {
         boolean granted = thirdParty
                 || ("3".equals(call.field("loginType"))
                 ? codeMatches(loginId, password)
-                : !string(user, "password").isEmpty() && string(user, "password").equals(password));
+                : !text(user, "password").isEmpty() && text(user, "password").equals(password));
         if (!granted) {
             return Reply.tspFailed("11001405", "账号或密码错误");
         }
@@ -239,14 +241,14 @@ final class AccountRoutes {
         info.add("userAccount", account);
         JsonObject profile = new JsonObject();
         profile.addProperty("userAccountSid", user.get("id").getAsLong());
-        profile.addProperty("userName", string(user, "nickname"));
+        profile.addProperty("userName", text(user, "nickname"));
         profile.addProperty("mobilePhone", user.get("phone").getAsString());
         profile.add("sexuality", user.get("sexuality"));
         profile.add("birthday", user.get("birthday"));
         profile.add("address", user.get("address"));
         info.add("userProfile", profile);
         info.add("userAtribute", user.has("attributes") ? user.get("attributes") : new JsonArray());
-        info.addProperty("nickname", string(user, "nickname"));
+        info.addProperty("nickname", text(user, "nickname"));
         info.add("avatar", user.get("avatar"));
         info.add("signature", user.get("signature"));
         return info;
@@ -282,9 +284,5 @@ final class AccountRoutes {
         if (from.has(key) && !from.get(key).isJsonNull()) {
             to.add(toKey, from.get(key));
         }
-    }
-
-    static String string(JsonObject json, String key) {
-        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import static standin.server.CommunityRoutes.ACTIVITY;
-import static standin.server.CommunityRoutes.text;
+import static standin.server.State.text;
 
 /**
  * An activity's detail (the data file's "activities", their vote options in "activityOptions"):

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import static standin.server.CommunityRoutes.BASE;
 import static standin.server.CommunityRoutes.POST;
-import static standin.server.CommunityRoutes.text;
+import static standin.server.State.text;
 
 /**
  * The community's messages: private chats between two users ("letters", one room per pair, the

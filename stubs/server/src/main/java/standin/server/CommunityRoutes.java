@@ -1,10 +1,11 @@
 package standin.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static standin.server.State.text;
 
 /**
  * The car-fans community: posts ("forums", in the shape of the app's ForumBean, "userid" being the
@@ -513,10 +514,6 @@ final class CommunityRoutes {
         return true;
     }
 
-    static String text(JsonObject record, String field) {
-        JsonElement value = record.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
 
     private static long number(JsonObject record, String field) {
         String value = text(record, field);

@@ -10,7 +10,7 @@ import static standin.server.CommunityRoutes.ACTIVITY;
 import static standin.server.CommunityRoutes.BASE;
 import static standin.server.CommunityRoutes.PUBLIC;
 import static standin.server.CommunityRoutes.page;
-import static standin.server.CommunityRoutes.text;
+import static standin.server.State.text;
 
 /**
  * The "My" tab's side of the community: the daily check-in and the points it earns, signing in to

@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import static standin.server.State.text;
+
 /**
  * Voice notes (AudioNoteApi): an uploaded recording kept with its title and duration, listed by
  * pages, renamed and deleted. A note, created, updated or looked up, is answered flat: its fields
@@ -65,16 +67,16 @@ final class NoteRoutes {
         });
         server.on("POST", "feedback/updateVoiceNote", call -> {
             JsonObject request = call.json();
-            JsonObject note = note(call.user(), AccountRoutes.string(request, "sid"));
+            JsonObject note = note(call.user(), text(request, "sid"));
             if (note == null) {
                 return Reply.tspFailed("11004002", "语音记录不存在");
             }
-            note.addProperty("voiceTitle", AccountRoutes.string(request, "voiceTitle"));
+            note.addProperty("voiceTitle", text(request, "voiceTitle"));
             return flat(note);
         });
         server.on("POST", "feedback/batchDeleteVoiceNote", call -> {
             JsonObject user = call.user();
-            List<String> ids = Arrays.asList(AccountRoutes.string(call.json(), "ids").split(","));
+            List<String> ids = Arrays.asList(text(call.json(), "ids").split(","));
             state.table("voiceNotes").removeIf(note ->
                     note.get("userId").getAsLong() == user.get("id").getAsLong() && ids.contains(note.get("sid").getAsString()));
             return Reply.tsp(null);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import static standin.server.CommunityRoutes.FORUM;
 import static standin.server.CommunityRoutes.PUBLIC;
-import static standin.server.CommunityRoutes.text;
+import static standin.server.State.text;
 
 /**
  * Publishing in the community: a post with its pictures or video, its label and place, kept in

@@ -9,6 +9,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import static standin.server.State.text;
+
 /**
  * The TSP's remote control of cars: each command is recorded and applied to the car's record, and
  * its result (the car's state after it) is published on the account's MQTT topic user/&lt;userId&gt;
@@ -109,12 +111,12 @@ final class RemoteControlRoutes {
         }
         if (command.has("remoteConditioner")) {
             JsonObject conditioner = command.getAsJsonObject("remoteConditioner");
-            if (MODE_APPOINTMENT.equals(string(conditioner, "conditionerMode"))) {
+            if (MODE_APPOINTMENT.equals(text(conditioner, "conditionerMode"))) {
                 appoint(car, conditioner);
             } else {
-                control.addProperty("conditionerRunningModeStatus", string(conditioner, "controlMode"));
-                if (!string(conditioner, "targetTemperature").isEmpty()) {
-                    control.addProperty("conditionerCurrentTemperatureStatus", string(conditioner, "targetTemperature"));
+                control.addProperty("conditionerRunningModeStatus", text(conditioner, "controlMode"));
+                if (!text(conditioner, "targetTemperature").isEmpty()) {
+                    control.addProperty("conditionerCurrentTemperatureStatus", text(conditioner, "targetTemperature"));
                 }
             }
         }
@@ -147,7 +149,7 @@ final class RemoteControlRoutes {
                 appointments.remove();
             }
         }
-        if (!string(conditioner, "targetTemperature").isEmpty()) {
+        if (!text(conditioner, "targetTemperature").isEmpty()) {
             JsonObject remote = new JsonObject();
             remote.add("remoteConditioner", conditioner);
             JsonObject appointment = new JsonObject();
@@ -169,10 +171,6 @@ final class RemoteControlRoutes {
             report.addProperty("instructionResult", "1");
         }
         return report;
-    }
-
-    private static String string(JsonObject json, String key) {
-        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
     }
 
     /** Holds a result until the account's client subscribes to its topic. */

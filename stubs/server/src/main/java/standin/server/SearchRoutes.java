@@ -11,7 +11,7 @@ import static standin.server.CommunityRoutes.PUBLIC;
 import static standin.server.CommunityRoutes.RECOMMEND;
 import static standin.server.CommunityRoutes.contains;
 import static standin.server.CommunityRoutes.page;
-import static standin.server.CommunityRoutes.text;
+import static standin.server.State.text;
 
 /**
  * The community's search: each account's history of searched words, the hot words (the words

@@ -208,6 +208,12 @@ public final class State {
         }
     }
 
+    /** A record's field as text: "" when it is missing or null. */
+    static String text(JsonObject record, String field) {
+        JsonElement value = record.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
     /** A JSON array of the records, for answers. */
     public static JsonArray array(List<JsonObject> records) {
         JsonArray array = new JsonArray();

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static standin.server.State.text;
+
 /**
  * The account's cars beyond their list (StartRoutes): each car's status and position, its
  * licence plate, its SIM, the owner's real-name certification and the grants to other users.
@@ -63,7 +65,7 @@ final class VehicleRoutes {
         server.on("POST", "rnauth/vehicle/owner/realname/save", call -> {
             JsonObject user = call.user();
             JsonObject cert = call.json();
-            if (state.vehicle(AccountRoutes.string(cert, "vin")) == null) {
+            if (state.vehicle(text(cert, "vin")) == null) {
                 return Reply.tspFailed("1", "车辆不存在");
             }
             cert.addProperty("sid", state.nextId());
@@ -79,7 +81,7 @@ final class VehicleRoutes {
         server.on("POST", "account/vehicle/empower/add", call -> {
             JsonObject user = call.user();
             JsonObject grant = call.json();
-            if (carOf(user, AccountRoutes.string(grant, "vin")) == null) {
+            if (carOf(user, text(grant, "vin")) == null) {
                 return Reply.tspFailed("1", "车辆不存在");
             }
             grant.addProperty("sid", state.nextId());
@@ -91,7 +93,7 @@ final class VehicleRoutes {
             JsonObject car = carOf(call.user(), call.path("vin"));
             List<JsonObject> grants = new ArrayList<>();
             for (JsonObject grant : state.table("empowers")) {
-                if (car != null && AccountRoutes.string(grant, "vin").equals(car.get("vin").getAsString())) {
+                if (car != null && text(grant, "vin").equals(car.get("vin").getAsString())) {
                     grants.add(grant);
                 }
             }
