@@ -6,6 +6,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.content.Context;
 import android.databinding.BaseObservable;
+import android.databinding.Observable;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
@@ -24,7 +25,8 @@ import java.util.List;
  * <li>tokenExpired: the session ended.</li>
  * </ul>
  * SimpleModelCallback sets them from a model's answer. The view model follows the owner's
- * lifecycle (through BaseViewModel_LifecycleAdapter) and passes it on to its child view models.
+ * lifecycle (through BaseViewModel_LifecycleAdapter) and passes it on to its child view models,
+ * whose states become its own.
  */
 public class BaseViewModel extends BaseObservable implements IBaseViewModel, LifecycleObserver {
 
@@ -69,11 +71,31 @@ public class BaseViewModel extends BaseObservable implements IBaseViewModel, Lif
     }
 
     /**
-     * The child gets the lifecycle events this view model gets.
+     * The child gets the lifecycle events this view model gets, and its loading, error and
+     * tokenExpired become this view model's, so the screen that watches this one shows them.
      */
-    protected void addChildViewModel(BaseViewModel child) {
+    protected void addChildViewModel(final BaseViewModel child) {
         if (child != null && child != this && !childViewModels.contains(child)) {
             childViewModels.add(child);
+            Observable.OnPropertyChangedCallback relay = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    if (sender == child.dataLoading) {
+                        if (child.dataLoading.get()) {
+                            showLoading(child.loading.get());
+                        } else {
+                            dataLoading.set(false);
+                        }
+                    } else if (sender == child.error) {
+                        error.set(child.error.get());
+                    } else {
+                        tokenExpired.set(child.tokenExpired.get());
+                    }
+                }
+            };
+            child.dataLoading.addOnPropertyChangedCallback(relay);
+            child.error.addOnPropertyChangedCallback(relay);
+            child.tokenExpired.addOnPropertyChangedCallback(relay);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lanvevik.bxbe.main.view;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -59,6 +61,7 @@ public class HomeDashboardTest {
     public void showsBothCarsAndEachOnesStatus() {
         android.support.v4.view.ViewPager pager = home.getView().findViewById(R.id.vpg_vehicle);
         assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(seen(pager));
         assertEquals("京A12345", text(R.id.tv_licence));
         StandIn.await(() -> "86%".equals(text(R.id.tv_electric_quantity)));
         assertEquals("412KM", text(R.id.tv_remain_value));
@@ -87,6 +90,16 @@ public class HomeDashboardTest {
         StandIn.await(() -> "解锁成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", control("doorStatus"));
         assertNotNull(stripItem("锁车"));
+    }
+
+    @Test
+    public void aCommandWhileTheServerIsDownSaysSo() throws Exception {
+        String door = control("doorStatus");
+        whileServerDown(() -> {
+            tap("解锁");
+            StandIn.await(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertEquals(door, control("doorStatus"));
     }
 
     @Test
@@ -181,19 +194,25 @@ public class HomeDashboardTest {
 
         air.finish();
 
-        // the server goes down: its port refuses connections, and the command fails as the code says
+        // the server goes down, and the command fails as the code says
         RemoteControlVehicleActivity again = openAirConditioning();
         AirConditioningFragment off = airPage(again, 0);
         StandIn.await(() -> off.getView().findViewById(R.id.submit).isShown());
+        whileServerDown(() -> {
+            off.getView().findViewById(R.id.submit).performClick();
+            StandIn.await(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertEquals("0", control("conditionerRunningModeStatus"));
+    }
+
+    /** Runs the steps while the server's port refuses connections; its open connections go down with it. */
+    private static void whileServerDown(Runnable steps) throws Exception {
         StandIn.awaitRequests();
         standin.server.StandInServer server = standin.server.StandInServer.start();
         server.stopHttp();
-        // its open connections go down with it
         ((okhttp3.OkHttpClient) com.lanvevik.appframework.network.HttpManager.build().callFactory()).connectionPool().evictAll();
         try {
-            off.getView().findViewById(R.id.submit).performClick();
-            StandIn.await(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals("0", control("conditionerRunningModeStatus"));
+            steps.run();
         } finally {
             server.restartHttp();
         }
@@ -322,7 +341,7 @@ public class HomeDashboardTest {
         return home.getView().findViewById(R.id.rv_control);
     }
 
-    /** The strip's entry at that position, scrolled into view as a swipe along the strip does. */
+    /** The strip's entry at that position, scrolled into view as a swipe along the strip does; null if it can't be seen. */
     private TextView stripAt(int position) {
         RecyclerView strip = strip();
         strip.scrollToPosition(position);
@@ -330,7 +349,12 @@ public class HomeDashboardTest {
                 View.MeasureSpec.makeMeasureSpec(strip.getHeight(), View.MeasureSpec.EXACTLY));
         strip.layout(strip.getLeft(), strip.getTop(), strip.getRight(), strip.getBottom());
         RecyclerView.ViewHolder holder = strip.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : (TextView) holder.itemView.findViewById(R.id.tv);
+        return holder == null || !seen(holder.itemView) ? null : (TextView) holder.itemView.findViewById(R.id.tv);
+    }
+
+    /** The view shows some of itself in the window: it has a size and lies inside its parents. */
+    static boolean seen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private String stripText(int position) {
@@ -349,7 +373,9 @@ public class HomeDashboardTest {
     }
 
     private void tap(String name) {
-        stripItem(name).performClick();
+        TextView item = stripItem(name);
+        assertNotNull(name + " can't be seen on the strip", item);
+        item.performClick();
     }
 
     private static String control(String field) {
