@@ -414,6 +414,17 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
         }
     }
 
+    /**
+     * Shown in place of the car preview after a sign-in: the cars are the signed-in account's.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            mRefreshView.autoRefresh();
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();

@@ -145,6 +145,41 @@ public class StartPathTest {
     }
 
     @Test
+    public void signingInOnTheMyTabShowsTheAccountsCarsAndSigningOutThePreview() {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        main.findViewById(R.id.rb_my).performClick();
+        main.findViewById(R.id.image_view6).performClick();
+        com.lanvevik.bxbe.account.view.LoginActivity login = Robolectric.buildActivity(
+                com.lanvevik.bxbe.account.view.LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(StandIn.OWNER);
+        ((TextView) login.findViewById(R.id.et_pwd)).setText(StandIn.OWNER_PASSWORD);
+        login.findViewById(R.id.bt_login).performClick();
+        StandIn.await(() -> login.isFinishing() && VehicleManageModel.getInstance().getDefaultVehicle() != null);
+
+        main.findViewById(R.id.rb_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View home = shown(shownTab(main).getChildFragmentManager()).getView();
+        android.support.v4.view.ViewPager cars = home.findViewById(R.id.vpg_vehicle);
+        StandIn.await(() -> text(home).contains("京A12345") && cars.getAdapter().getCount() == 2);
+        assertTrue(HomeDashboardTest.seen(cars));
+        cars.setCurrentItem(1);
+        StandIn.await(() -> text(home).contains("京B67890"));
+
+        // signed out on the settings screen, back on the main screen
+        main.findViewById(R.id.rb_my).performClick();
+        main.findViewById(R.id.setting4).performClick();
+        android.app.Activity settings = Robolectric.buildActivity(com.lanvevik.bxbe.my.view.MyContentActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.bt_loginout).performClick();
+        StandIn.await(settings::isFinishing);
+        screen.pause().resume();
+        main.findViewById(R.id.rb_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(shownTab(main).getChildFragmentManager()) instanceof CarPreviewFragment);
+    }
+
+    @Test
     public void homeTabShowsTheBrandStory() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_home).performClick();
