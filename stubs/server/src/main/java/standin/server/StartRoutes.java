@@ -80,11 +80,8 @@ final class StartRoutes {
         });
     }
 
-    /** The account's default car: the one it chose, else its first. */
-    String defaultVin(JsonObject user) {
-        if (user.has("defaultVin")) {
-            return user.get("defaultVin").getAsString();
-        }
+    /** The account's default car: its first. */
+    private String defaultVin(JsonObject user) {
         List<JsonObject> cars = state.vehiclesOf(user);
         return cars.isEmpty() ? "" : cars.get(0).get("vin").getAsString();
     }
