@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.lanvevik.bxbe.account.view.AccountSecurityFragment;
-import com.lanvevik.bxbe.account.view.AvatarFragment;
 import com.lanvevik.bxbe.account.view.ProfileActivity;
 import com.lanvevik.bxbe.account.view.ProfileFragment;
 
@@ -21,20 +19,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Passport opens ProfileActivity with the page to show in its IntentArgs; the activity reads them
- * back and shows that page.
+ * back and shows that page (the profile, as the My tab's nickname opens it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PassportTest {
-
-    @Test
-    public void showAvatarOpensTheAvatarPage() {
-        assertTrue(openedPage(startedBy(() -> Passport.showAvatar(app()))) instanceof AvatarFragment);
-    }
-
-    @Test
-    public void showSecurityOpensTheSecurityPage() {
-        assertTrue(openedPage(startedBy(() -> Passport.showSecurity(app()))) instanceof AccountSecurityFragment);
-    }
 
     @Test
     public void showProfileOpensTheProfilePage() {

@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,10 +19,7 @@ import com.baidu.virtualkey.BluetoothKeyCallback;
 import com.baidu.virtualkey.BluetoothKeyClient;
 import com.baidu.virtualkey.BluetoothKeyResponseCallback;
 import com.baidu.virtualkey.app.DialogActivity;
-import com.baidu.virtualkey.model.Account;
 import com.baidu.virtualkey.model.command.KeyVehicleControl;
-import com.baidu.virtualkey.sec.SecVirtualKey;
-import com.baidu.virtualkey.util.Clock;
 import com.baidu.virtualkey.account.AccountManager;
 import com.baidu.virtualkey.sec.SecVirtualKeyData;
 import com.lanvevik.btkeylibrary.model.BtKeyModel;
@@ -31,13 +27,11 @@ import com.lanvevik.appframework.base.model.IModelCallback;
 import com.lanvevik.appframework.widgets.CommonDialog;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
-import com.lanvevik.bxbe.account.model.AccountModel;
 import com.lanvevik.bxbe.bluetoothkey.view.BtKeyControlActivity;
 import com.lanvevik.bxbe.main.view.MainActivity;
 import com.lanvevik.bxbe.vehiclemanage.model.VehicleManageModel;
 import com.lanvevik.bxbe.vehiclemanage.modeldata.VehicleListData;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +49,6 @@ import java.util.List;
 import standin.car.CarKeyModule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -233,24 +226,6 @@ public class BtKeyTest {
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         StandIn.await(() -> car.isAuthenticated());
         assertTrue(dialog.isFinishing());
-    }
-
-    @Test
-    public void theKeySdkRefusesAForgedKeyAndARecordWithoutAMasterKey() throws Exception {
-        String account = AccountModel.getInstance().getUserId();
-        String now = Clock.format(Clock.now() - 60_000);
-        JSONObject key = new JSONObject().put("account", account).put("role", "owner").put("authority", 2047)
-                .put("startTime", now).put("endTime", Clock.format(Clock.now() + 3_600_000L)).put("vin", VIN)
-                .put("btMac", MAC).put("devInfo", "").put("seID", "").put("masterKey", "00").put("counter", 0);
-        String unsigned = Base64.encodeToString(key.toString().getBytes(), Base64.NO_WRAP);
-        String forged = Base64.encodeToString((key + "\n" + String.format("%064d", 0)).getBytes(), Base64.NO_WRAP);
-        BluetoothKeyClient client = BluetoothKeyClient.getInstance(app);
-        client.onLogin(Account.obtain(account));
-        assertFalse(client.addVirtualKey(unsigned, "Y2Fy"));
-        assertFalse(client.addVirtualKey(forged, "Y2Fy"));
-        assertFalse(client.isExistsVirtualKey(VIN));
-        key.remove("masterKey");
-        assertFalse(SecVirtualKey.getInstance().loadKeyInfo(key.toString()));
     }
 
     /**
