@@ -311,7 +311,7 @@ public class CreatingTest {
         CommunityTest.tap(detail.findViewById(R.id.btn_take_moment));
         PublishActivity publish = next(detail, PublishActivity.class);
         ((EditText) publish.findViewById(R.id.et_title)).setText("我的冬日座驾");
-        ((EditText) publish.findViewById(R.id.et_content)).setText("雪后的αT");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("雪后的S1");
         CommunityTest.tap(publish.findViewById(R.id.tv_publish));
         StandIn.await(() -> post(detail.getmViewModel().items, "我的冬日座驾") != null);
         assertEquals(0, post(detail.getmViewModel().items, "我的冬日座驾").getMbforumcategory());

@@ -100,7 +100,7 @@ public class ReadingTest {
         CommentContainertActivity detail = Robolectric.buildActivity(CommentContainertActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         StandIn.await(() -> detail.getmViewModel().userInfo.get() != null);
-        assertEquals("ARCFOX αT 冬季续航实测", ((InfoBean) detail.getmViewModel().userInfo.get()).getConsulttitle());
+        assertEquals("SmartCar S1 冬季续航实测", ((InfoBean) detail.getmViewModel().userInfo.get()).getConsulttitle());
         RecommendReadFragment reading = (RecommendReadFragment) detail.getSupportFragmentManager()
                 .findFragmentByTag("comment_container").getChildFragmentManager().findFragmentByTag("headerFrgmentProvider")
                 .getChildFragmentManager().findFragmentByTag(RecommendReadFragment.class.getSimpleName());
@@ -116,7 +116,7 @@ public class ReadingTest {
         ActiveViewModel list = (ActiveViewModel) viewModel(active);
         StandIn.await(() -> !list.items.isEmpty());
         ActiveBean activity = list.items.get(0);
-        assertEquals("αT 车主自驾游", activity.getActivitytitle());
+        assertEquals("S1 车主自驾游", activity.getActivitytitle());
 
         // as the activity's page asks (its "提问" button)
         Navigator.startCommentContainerActivity(main, "1", activity.getActivitygenre() + "", activity.getActivityid(),

@@ -90,7 +90,7 @@ public class TravelTest {
 
         binding().cb4s.performClick();
         StandIn.await(() -> !names(model.getLdMarkerPoiInfoList().getValue()).isEmpty());
-        assertEquals(list("ARCFOX朝阳体验中心", "ARCFOX东城4S店"), names(model.getLdMarkerPoiInfoList().getValue()));
+        assertEquals(list("SmartCar朝阳体验中心", "SmartCar东城4S店"), names(model.getLdMarkerPoiInfoList().getValue()));
 
         binding().cbCharge.performClick();
         StandIn.await(() -> names(model.getLdMarkerPoiInfoList().getValue()).contains("三里屯充电站"));
