@@ -287,9 +287,16 @@ public class CreatingTest {
         layOut(detail.findViewById(R.id.list_view));
         CommunityTest.tap(detail.findViewById(R.id.tv_location));
         Fragment header = detail.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        assertEquals("SmartCar官方", ((android.widget.TextView) header.getView().findViewById(R.id.tv_name)).getText().toString());
         NavigationDialog navigation = CommunityTest.dialog(header.getChildFragmentManager(), NavigationDialog.class);
         CommunityTest.tap(navigation.getView().findViewById(R.id.btn_baidu));
         assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().startsWith("baidumap://map/direction?destination=latlng:39.915,116.461"));
+
+        // the user's page counts and lists the activity signed up for
+        Navigator.startPublisherDetailActivity(main, me, "0");
+        PublisherDetailActivity page = next(main, PublisherDetailActivity.class);
+        StandIn.await(() -> page.getmViewModel().activeItems.size() == 1 && page.getmViewModel().publisherLive.getValue() != null);
+        assertEquals("1 个活动", ((android.widget.TextView) page.findViewById(R.id.btn_all_active)).getText().toString());
 
         Navigator.startActiveDetailActivity(main, "8001", 1);
         ActiveVoteActivity vote = next(main, ActiveVoteActivity.class);

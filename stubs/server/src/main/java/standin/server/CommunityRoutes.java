@@ -124,13 +124,11 @@ final class CommunityRoutes {
         });
         server.on("GET", ACTIVITY + "activity/getList", call -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject activity : state.dataList("activities")) {
+            String of = call.field("beUserId");
+            for (JsonObject activity : of == null || of.isEmpty() ? state.dataList("activities") : activitiesOf(of)) {
                 String type = call.field("activityType");
-                String of = call.field("beUserId");
                 if ((type == null || type.equals("0") || type.equals(text(activity, "activitytype")))
-                        && contains(text(activity, "activitytitle"), call.field("activityTitle"))
-                        && (of == null || of.isEmpty() || of.equals(text(activity, "activityissuerid"))
-                                || signedIn(of, text(activity, "activityid")))) {
+                        && contains(text(activity, "activitytitle"), call.field("activityTitle"))) {
                     list.add(activity(activity));
                 }
             }
@@ -324,9 +322,21 @@ final class CommunityRoutes {
         return Reply.bean("");
     }
 
-    /** Whether the user signed in to the activity by its QR code (MyRoutes). */
-    boolean signedIn(String userId, String activityId) {
-        for (JsonObject sign : state.table("activitySigns")) {
+    /** The activities the user issued, signed up for or signed in at by their QR code. */
+    private List<JsonObject> activitiesOf(String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject activity : state.dataList("activities")) {
+            String id = text(activity, "activityid");
+            if (userId.equals(text(activity, "activityissuerid")) || marked("signups", userId, id) || marked("activitySigns", userId, id)) {
+                list.add(activity);
+            }
+        }
+        return list;
+    }
+
+    /** Whether the user has a record for the activity in that table: "signups" (ActivityRoutes) or "activitySigns" (MyRoutes). */
+    boolean marked(String table, String userId, String activityId) {
+        for (JsonObject sign : state.table(table)) {
             if (text(sign, "userid").equals(userId) && text(sign, "activityid").equals(activityId)) {
                 return true;
             }
@@ -452,6 +462,7 @@ final class CommunityRoutes {
         info.addProperty("userfans", fans);
         info.addProperty("userfocus", focus);
         info.addProperty("userposting", posts);
+        info.addProperty("useractivity", activitiesOf(id).size());
         int points = 0;
         for (JsonObject entry : state.table("points")) {
             points += text(entry, "userid").equals(id) ? entry.get("points").getAsInt() : 0;

@@ -66,7 +66,7 @@ final class MyRoutes {
             if (user(userId) == null || activity == null) {
                 return Reply.beanFailed("无效的活动二维码");
             }
-            if (community.signedIn(userId, activityId)) {
+            if (community.marked("activitySigns", userId, activityId)) {
                 return Reply.beanFailed("您已签到过该活动");
             }
             JsonObject sign = new JsonObject();
@@ -95,10 +95,11 @@ final class MyRoutes {
                 row.addProperty("befocusid", text(follow, "befocusid"));
                 row.addProperty("befocusidtype", "0");
                 row.addProperty("usertype", "0");
-                row.addProperty(follows ? "attenick" : "fansnick", text(user(other), "nickname"));
-                row.addProperty(follows ? "attepic" : "fanspic", text(user(other), "avatar"));
-                // whether I follow this user
-                row.addProperty("fans", follows || community.following(me, other) != null ? 1 : 0);
+                // the row's binding reads fansnick/fanspic on the follows list, attenick/attepic on the fans list
+                row.addProperty(follows ? "fansnick" : "attenick", text(user(other), "nickname"));
+                row.addProperty(follows ? "fanspic" : "attepic", text(user(other), "avatar"));
+                // whether we follow each other
+                row.addProperty("fans", community.following(me, other) != null && community.following(other, me) != null ? 1 : 0);
                 list.add(row);
             }
             return Reply.bean(State.array(list));
@@ -124,7 +125,7 @@ final class MyRoutes {
             }
             JsonObject wrapper = new JsonObject();
             wrapper.add("sysUserIntegralVO", State.array(page(entries, call)));
-            wrapper.add("sysRankIntegral", new com.google.gson.JsonArray());
+            wrapper.add("sysRankIntegral", state.data("pointLevels"));
             wrapper.add("mbUser", community.userInfo(user, text(user, "id")));
             return Reply.bean(wrapper);
         });

@@ -98,6 +98,9 @@ public class MyTabTest {
             return text(list).contains("每日签到");
         });
         assertTrue(text(list).contains("+5"));
+        // the header shows the operator's level that 5 points reach and what the next one needs
+        assertEquals("新手车主\n", text(score.findViewById(R.id.tv_user_level)));
+        assertTrue(text(score.findViewById(R.id.tv_des)).contains("还差 95"));
     }
 
     @Test
@@ -165,6 +168,31 @@ public class MyTabTest {
         again.findViewById(R.id.rb_my).performClick();
         View tab = again.findViewById(R.id.sv_info1).getRootView();
         StandIn.await(() -> text(tab.findViewById(R.id.sv_info1)).contains("1") && text(tab.findViewById(R.id.sv_info2)).contains("1"));
+    }
+
+    @Test
+    public void followsListNamesEachUserAndSaysWhoFollowsBack() {
+        String me = account("13700160101");
+        String[] followed = {account("13700160102"), account("13700160103")};
+        synchronized (StandIn.state()) {
+            StandIn.state().userByPhone("13700160102").addProperty("nickname", "互粉车友");
+            StandIn.state().userByPhone("13700160103").addProperty("nickname", "单向车友");
+            for (String other : followed) {
+                StandIn.state().table("follows").add(record("userid", me, "befocusid", other));
+            }
+            StandIn.state().table("follows").add(record("userid", followed[0], "befocusid", me));
+        }
+        View my = myTab("13700160101");
+        StandIn.await(() -> text(my.findViewById(R.id.sv_info1)).contains("2"));
+        my.findViewById(R.id.sv_info1).performClick();
+        MyActivity follows = Robolectric.buildActivity(MyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = find(follows.getWindow().getDecorView(), RecyclerView.class);
+        StandIn.await(() -> list.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            String name = text(list.getChildAt(i).findViewById(R.id.tv_name));
+            assertTrue(name.equals("互粉车友\n") || name.equals("单向车友\n"));
+            assertEquals(name.equals("互粉车友\n"), text(list.getChildAt(i).findViewById(R.id.btn_attention)).equals("互相关注\n"));
+        }
     }
 
     @Test
