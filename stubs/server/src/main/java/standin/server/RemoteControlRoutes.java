@@ -1,6 +1,5 @@
 package standin.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -23,6 +22,13 @@ final class RemoteControlRoutes {
     private static final String TYPE_CONDITIONER = "3";
     /** Conditioner mode of an appointment; "1" is "now". */
     private static final String MODE_APPOINTMENT = "2";
+    /**
+     * The parts of the app's RemoteControlObject besides the windows and the A/C, each naming the
+     * state "&lt;part&gt;Status" in the car's record ("control"); the records hold no engine,
+     * skylight, seat or battery heating, or charging state.
+     */
+    private static final String[] PARTS = {"door", "trunk", "whistle", "warningLamp", "engine", "skylight",
+            "seatHeating", "batteryHeating", "charging"};
 
     private final StandInServer server;
     private final State state;
@@ -90,46 +96,50 @@ final class RemoteControlRoutes {
 
     /**
      * Applies a command's parts to the car and gives the report of the car's state after it: one
-     * report per part, each commanded one marked as carried out.
+     * report per part the car holds or the command names, a commanded part marked as carried out
+     * when the car's record now holds what it asked and as not done when the record lacks its state.
      */
     private JsonObject apply(JsonObject car, JsonObject command) {
         JsonObject control = car.getAsJsonObject("control");
-        if (command.has("remoteDoor")) {
-            control.add("doorStatus", instruction(command, "remoteDoor"));
+        JsonObject result = new JsonObject();
+        for (String part : PARTS) {
+            String field = part + "Status";
+            JsonObject param = command.getAsJsonObject("remote" + Character.toUpperCase(part.charAt(0)) + part.substring(1));
+            if (param != null && control.has(field)) {
+                control.add(field, param.get("controlInstruction"));
+            }
+            if (param != null || control.has(field)) {
+                result.add(part + "Report", report(control, field,
+                        param == null ? null : control.has(field) && text(control, field).equals(text(param, "controlInstruction"))));
+            }
         }
-        if (command.has("remoteTrunk")) {
-            control.add("trunkStatus", instruction(command, "remoteTrunk"));
-        }
-        if (command.has("remoteWhistle")) {
-            control.add("whistleStatus", instruction(command, "remoteWhistle"));
-        }
-        if (command.has("remoteWindow")) {
-            JsonObject window = command.getAsJsonObject("remoteWindow");
+        JsonObject window = command.getAsJsonObject("remoteWindow");
+        Boolean windowDone = null;
+        if (window != null) {
+            windowDone = true;
             for (String side : new String[]{"leftFront", "rightFront", "leftBehind", "rightBehind"}) {
                 control.add(side + "WindowStatus", window.get(side + "Window"));
+                windowDone &= text(control, side + "WindowStatus").equals(text(window, side + "Window"));
             }
         }
-        if (command.has("remoteConditioner")) {
-            JsonObject conditioner = command.getAsJsonObject("remoteConditioner");
-            if (MODE_APPOINTMENT.equals(text(conditioner, "conditionerMode"))) {
-                appoint(car, conditioner);
-            } else {
-                control.addProperty("conditionerRunningModeStatus", text(conditioner, "controlMode"));
-                if (!text(conditioner, "targetTemperature").isEmpty()) {
-                    control.addProperty("conditionerCurrentTemperatureStatus", text(conditioner, "targetTemperature"));
-                }
+        result.add("windowReport", report(control, "leftFrontWindowStatus", windowDone));
+        JsonObject conditioner = command.getAsJsonObject("remoteConditioner");
+        Boolean conditionerDone = null;
+        if (conditioner != null && MODE_APPOINTMENT.equals(text(conditioner, "conditionerMode"))) {
+            appoint(car, conditioner);
+            // set, or cancelled by a command without a target temperature
+            conditionerDone = (state.find("acAppointments", "vin", text(car, "vin")) != null)
+                    != text(conditioner, "targetTemperature").isEmpty();
+        } else if (conditioner != null) {
+            control.addProperty("conditionerRunningModeStatus", text(conditioner, "controlMode"));
+            if (!text(conditioner, "targetTemperature").isEmpty()) {
+                control.addProperty("conditionerCurrentTemperatureStatus", text(conditioner, "targetTemperature"));
             }
+            conditionerDone = text(control, "conditionerRunningModeStatus").equals(text(conditioner, "controlMode"));
         }
-        JsonObject result = new JsonObject();
-        result.add("doorReport", report(control, "doorStatus", command.has("remoteDoor")));
-        result.add("trunkReport", report(control, "trunkStatus", command.has("remoteTrunk")));
-        result.add("whistleReport", report(control, "whistleStatus", command.has("remoteWhistle")));
-        result.add("warningLampReport", report(control, "warningLampStatus", command.has("remoteWarningLamp")));
-        JsonObject window = report(control, "leftFrontWindowStatus", command.has("remoteWindow"));
-        result.add("windowReport", window);
-        JsonObject conditioner = report(control, "conditionerRunningModeStatus", command.has("remoteConditioner"));
-        conditioner.add("currentTemperature", control.get("conditionerCurrentTemperatureStatus"));
-        result.add("conditionerReport", conditioner);
+        JsonObject conditionerReport = report(control, "conditionerRunningModeStatus", conditionerDone);
+        conditionerReport.add("currentTemperature", control.get("conditionerCurrentTemperatureStatus"));
+        result.add("conditionerReport", conditionerReport);
         JsonObject report = new JsonObject();
         report.add("vin", car.get("vin"));
         report.addProperty("rctlCompletedTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()));
@@ -160,15 +170,12 @@ final class RemoteControlRoutes {
         }
     }
 
-    private static JsonElement instruction(JsonObject command, String part) {
-        return command.getAsJsonObject(part).get("controlInstruction");
-    }
-
-    private static JsonObject report(JsonObject control, String field, boolean commanded) {
+    /** A part's report: its state in the car's record and, for a commanded part, whether it was done. */
+    private static JsonObject report(JsonObject control, String field, Boolean done) {
         JsonObject report = new JsonObject();
         report.add("currentStatus", control.get(field));
-        if (commanded) {
-            report.addProperty("instructionResult", "1");
+        if (done != null) {
+            report.addProperty("instructionResult", done ? "1" : "0");
         }
         return report;
     }

@@ -240,6 +240,24 @@ public class HomeDashboardTest {
         assertEquals("京A12345", ((TextView) remote.findViewById(R.id.tv_licence)).getText().toString());
     }
 
+    @Test
+    public void aCommandOnAStateTheCarsRecordLacksIsReportedAsNotDone() {
+        com.lanvevik.bxbe.remotectrl.viewmodel.RemoteControlVehicleViewModel ctrl = ((com.lanvevik.bxbe.main.viewmodel.HomeViewModel)
+                org.robolectric.util.ReflectionHelpers.getField(home, "viewModel")).getCtrlViewModel();
+        com.google.gson.JsonObject control = StandIn.state().vehicle(FIRST).getAsJsonObject("control");
+        com.google.gson.JsonElement door = control.remove("doorStatus");
+        try {
+            String before = stripText(0);
+            ctrl.error.set(null);
+            stripAt(0).performClick();
+            StandIn.await(() -> ctrl.error.get() != null);
+            assertEquals(before, stripText(0));
+            assertEquals(null, control.get("doorStatus"));
+        } finally {
+            control.add("doorStatus", door);
+        }
+    }
+
     private static java.util.List<?> markers(com.baidu.mapapi.map.BaiduMap map) {
         return org.robolectric.util.ReflectionHelpers.callInstanceMethod(map, "getOverlaysInDrawOrder");
     }
