@@ -12,7 +12,8 @@ import java.util.Base64;
 
 /**
  * The Bluetooth key's back end (BluetoothKeyApi): a car's pairing PIN, its change, and the keys
- * it issues for an owner's phone. A key is signed with the stand-in's certificate (virtualkey.cer,
+ * it issues for an owner's phone, only to a request that carries the app's certificate (the data
+ * file's "appCertificate"). A key is signed with the stand-in's certificate (virtualkey.cer,
  * the same as the app's asset) as the key SDK's native library checks it: the key's JSON, a line
  * break and the hex of SHA-256(SHA-256(certificate) || JSON). Answers are BtPinData and
  * ApplyBtKeyData: {"code":0,"errmsg":"","data":…}.
@@ -48,6 +49,9 @@ final class BtKeyRoutes {
             JsonObject module = module(user, vin);
             if (module == null) {
                 return failed("没有该车辆");
+            }
+            if (!state.data("appCertificate").getAsString().equals(State.text(request, "appCert"))) {
+                return failed("应用证书无效");
             }
             byte[] secret = new byte[16];
             random.nextBytes(secret);
