@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
 import com.lanvevik.bxbe.remotectrl.view.AirAmendFragment;
@@ -261,16 +263,13 @@ public class HomeDashboardTest {
 
     @Test
     public void aCommandOnAStateTheCarsRecordLacksIsReportedAsNotDone() {
-        com.lanvevik.bxbe.remotectrl.viewmodel.RemoteControlVehicleViewModel ctrl = ((com.lanvevik.bxbe.main.viewmodel.HomeViewModel)
-                org.robolectric.util.ReflectionHelpers.getField(home, "viewModel")).getCtrlViewModel();
-        com.google.gson.JsonObject control = StandIn.state().vehicle(FIRST).getAsJsonObject("control");
-        com.google.gson.JsonElement door = control.remove("doorStatus");
+        JsonObject control = StandIn.state().vehicle(FIRST).getAsJsonObject("control");
+        JsonElement door = control.remove("doorStatus");
         try {
-            String before = stripText(0);
-            ctrl.error.set(null);
-            stripAt(0).performClick();
-            StandIn.await(() -> ctrl.error.get() != null);
-            assertEquals(before, stripText(0));
+            ShadowToast.reset();
+            tap("解锁");
+            StandIn.await(() -> "服务繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("解锁", stripText(0));
             assertEquals(null, control.get("doorStatus"));
         } finally {
             control.add("doorStatus", door);
