@@ -21,6 +21,7 @@ public class HDWebView extends WebView {
             + "img,video,iframe{max-width:100%;height:auto;}table{max-width:100%;}</style>"
             + "</head><body>";
     private static final String CONTENT_TAIL = "</body></html>";
+    private static final int MIN_HEIGHT_DP = 120;
 
     public HDWebView(Context context) {
         this(context, null);
@@ -41,6 +42,23 @@ public class HDWebView extends WebView {
         settings.setDefaultTextEncodingName("utf-8");
         // Pages open in this view rather than in a browser.
         setWebViewClient(new WebViewClient());
+        setMinimumHeight((int) (MIN_HEIGHT_DP * getResources().getDisplayMetrics().density));
+    }
+
+    /**
+     * The page engine sets the view's frame to the place its parent lays it out at. Where there is
+     * no engine to do that (a host without one), the view takes that place itself, so the page is
+     * not a view of no size; its height is then at least its minimum height.
+     */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (getLeft() != l || getTop() != t || getRight() != r || getBottom() != b) {
+            setLeft(l);
+            setTop(t);
+            setRight(r);
+            setBottom(b);
+        }
+        super.onLayout(changed, l, t, r, b);
     }
 
     /**

@@ -106,6 +106,14 @@ public class ReadingTest {
                 .getChildFragmentManager().findFragmentByTag(RecommendReadFragment.class.getSimpleName());
         StandIn.await(() -> !((RecommendReadViewModel) viewModel(reading)).items.isEmpty());
         assertEquals("9002", ((RecommendReadViewModel) viewModel(reading)).items.get(0).getConsultid());
+        // what the reader sees: the news body and every recommended row laid out with a size
+        View body = ((android.view.ViewGroup) reading.getParentFragment().getView().findViewById(R.id.container)).getChildAt(0);
+        assertTrue(body.getWidth() > 0 && body.getHeight() > 0);
+        RecyclerView recommended = reading.getView().findViewById(R.id.recycler_recommend_read);
+        assertEquals(recommended.getAdapter().getItemCount(), recommended.getChildCount());
+        for (int i = 0; i < recommended.getChildCount(); i++) {
+            assertTrue(recommended.getChildAt(i).getHeight() > 0 && recommended.getChildAt(i).getBottom() <= recommended.getHeight());
+        }
 
         StandIn.await(() -> news(list, "9001").getConsultread() == read + 1);
     }
