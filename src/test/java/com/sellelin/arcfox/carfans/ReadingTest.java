@@ -172,6 +172,13 @@ public class ReadingTest {
         tap(dialog(page.getSupportFragmentManager().findFragmentByTag("comment_detail").getChildFragmentManager(), CommentDialog.class).getView().findViewById(R.id.btn_del));
         StandIn.await(() -> StandIn.state().find("comments", "commentids", commentId) == null);
         assertNull(StandIn.state().find("comments", "commentcontent", "板凳"));
+        // the page now says so, in place of its comments and input
+        android.view.ViewGroup screen = (android.view.ViewGroup) page.getSupportFragmentManager().findFragmentByTag("comment_detail").getView();
+        android.widget.TextView deleted = (android.widget.TextView) screen.getChildAt(screen.getChildCount() - 1);
+        StandIn.await(deleted::isShown);
+        assertEquals(page.getString(R.string.hand_comment_deleted), deleted.getText().toString());
+        assertTrue(deleted.getHeight() > 0);
+        assertTrue(!page.findViewById(R.id.list_view).isShown() && !page.findViewById(R.id.edit_comment).isShown());
     }
 
     /** A user's pull up at the end of the list. */
