@@ -337,8 +337,8 @@ public class CreatingTest {
         CommunityTest.tap(page.findViewById(R.id.chat_btn));
         ChatListActivity chat = next(page, ChatListActivity.class);
         ViewGroup screen = (ViewGroup) chat.findViewById(R.id.root_view);
-        ((EditText) screen.getChildAt(1)).setText("你好，求路线");
-        CommunityTest.tap(screen.getChildAt(2));
+        ((EditText) screen.getChildAt(2)).setText("你好，求路线");
+        CommunityTest.tap(screen.getChildAt(3));
         StandIn.await(() -> chat.getmViewModel().items.size() == 1);
         assertEquals("你好，求路线", chat.getmViewModel().items.get(0).getPrivatemsgcontext());
         assertEquals(Integer.parseInt(reader), chat.getmViewModel().items.get(0).getPrivatechatuserid());
