@@ -106,6 +106,14 @@ public class ReadingTest {
                 .getChildFragmentManager().findFragmentByTag(RecommendReadFragment.class.getSimpleName());
         StandIn.await(() -> !((RecommendReadViewModel) viewModel(reading)).items.isEmpty());
         assertEquals("9002", ((RecommendReadViewModel) viewModel(reading)).items.get(0).getConsultid());
+        // what the reader sees: the news body and every recommended row laid out with a size
+        View body = ((android.view.ViewGroup) reading.getParentFragment().getView().findViewById(R.id.container)).getChildAt(0);
+        assertTrue(body.getWidth() > 0 && body.getHeight() > 0);
+        RecyclerView recommended = reading.getView().findViewById(R.id.recycler_recommend_read);
+        assertEquals(recommended.getAdapter().getItemCount(), recommended.getChildCount());
+        for (int i = 0; i < recommended.getChildCount(); i++) {
+            assertTrue(recommended.getChildAt(i).getHeight() > 0 && recommended.getChildAt(i).getBottom() <= recommended.getHeight());
+        }
 
         StandIn.await(() -> news(list, "9001").getConsultread() == read + 1);
     }
@@ -164,6 +172,13 @@ public class ReadingTest {
         tap(dialog(page.getSupportFragmentManager().findFragmentByTag("comment_detail").getChildFragmentManager(), CommentDialog.class).getView().findViewById(R.id.btn_del));
         StandIn.await(() -> StandIn.state().find("comments", "commentids", commentId) == null);
         assertNull(StandIn.state().find("comments", "commentcontent", "板凳"));
+        // the page now says so, in place of its comments and input
+        android.view.ViewGroup screen = (android.view.ViewGroup) page.getSupportFragmentManager().findFragmentByTag("comment_detail").getView();
+        android.widget.TextView deleted = (android.widget.TextView) screen.getChildAt(screen.getChildCount() - 1);
+        StandIn.await(deleted::isShown);
+        assertEquals(page.getString(R.string.hand_comment_deleted), deleted.getText().toString());
+        assertTrue(deleted.getHeight() > 0);
+        assertTrue(!page.findViewById(R.id.list_view).isShown() && !page.findViewById(R.id.edit_comment).isShown());
     }
 
     /** A user's pull up at the end of the list. */
