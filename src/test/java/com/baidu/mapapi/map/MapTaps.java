@@ -1,8 +1,11 @@
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import com.baidu.mapapi.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +28,18 @@ public final class MapTaps {
         return markers;
     }
 
-    /** Taps the middle of the marker's icon, which stands on the marker's point. */
+    /** Whether the point is drawn on the part of the map that the screen shows. */
+    public static boolean shows(MapView view, LatLng where) {
+        float[] point = MapProjection.toScreen(where, view.getMap().getMapStatus(), view.getWidth(), view.getHeight());
+        Rect shown = new Rect();
+        return view.getLocalVisibleRect(shown) && shown.contains((int) point[0], (int) point[1]);
+    }
+
+    /** Taps the middle of the marker's icon, which stands on the marker's point the screen shows. */
     public static void tap(MapView view, Marker marker) {
+        if (!shows(view, marker.getPosition())) {
+            throw new AssertionError("the marker is not on the map's shown part");
+        }
         float[] point = MapProjection.toScreen(marker.getPosition(), view.getMap().getMapStatus(), view.getWidth(), view.getHeight());
         Bitmap icon = marker.getIcon().getBitmap(view.getResources());
         float y = point[1] - (icon == null ? 2 : icon.getHeight() / 2f);

@@ -6,10 +6,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapTaps;
 import com.baidu.mapapi.map.Marker;
@@ -81,6 +85,7 @@ public class TravelTest {
         StandIn.await(() -> model.getLdLocationInfo().getValue() != null);
         assertEquals(LATITUDE, model.getLdLocationInfo().getValue().getLatitude(), 1e-6);
         assertEquals(LONGITUDE, model.getLdLocationInfo().getValue().getLongitude(), 1e-6);
+        assertTrue("my position is off the map's shown part", MapTaps.shows(binding().bmapView, new LatLng(LATITUDE, LONGITUDE)));
     }
 
     @Test
@@ -88,11 +93,11 @@ public class TravelTest {
         TravelViewModel model = viewModel();
         StandIn.await(() -> model.getLdLocationInfo().getValue() != null);
 
-        binding().cb4s.performClick();
+        tap(binding().cb4s);
         StandIn.await(() -> !names(model.getLdMarkerPoiInfoList().getValue()).isEmpty());
         assertEquals(list("ARCFOX朝阳体验中心", "ARCFOX东城4S店"), names(model.getLdMarkerPoiInfoList().getValue()));
 
-        binding().cbCharge.performClick();
+        tap(binding().cbCharge);
         StandIn.await(() -> names(model.getLdMarkerPoiInfoList().getValue()).contains("三里屯充电站"));
         assertEquals(list("三里屯充电站", "国贸充电站"), names(model.getLdMarkerPoiInfoList().getValue()));
     }
@@ -111,6 +116,17 @@ public class TravelTest {
         search.getView().findViewById(R.id.tv_search).performClick();
         assertEquals("北京", model.getHistoryItems().get(0));
         assertEquals("北京", new TravelViewModel(main).getHistoryItems().get(0));
+
+        StandIn.await(() -> !model.dataLoading.get());
+        RecyclerView rows = search.getView().findViewById(R.id.rv_suggestion);
+        rows.scrollToPosition(names(model.getSuggestionItems()).indexOf("北京站"));
+        StandIn.await(() -> row(rows, "北京站") != null);
+        MarkerPoiInfo station = model.getSuggestionItems().get(rows.getChildAdapterPosition(row(rows, "北京站")));
+        tap(row(rows, "北京站"));
+        StandIn.await(() -> shown(PoiSearchFragment.class) == null);
+        assertEquals("北京站", binding().edtSearch.getText().toString());
+        assertTrue("the picked place is off the map's shown part", MapTaps.shows(binding().bmapView,
+                new LatLng(station.getLocation().latitude, station.getLocation().longitude)));
     }
 
     @Test
@@ -185,9 +201,33 @@ public class TravelTest {
                 shown |= marker.getPosition().latitude == where.latitude && marker.getPosition().longitude == where.longitude;
             }
             assertTrue("no marker at the car's position", shown);
+            assertTrue("the car is off the map's shown part", MapTaps.shows(binding().bmapView, where));
         } finally {
             StandIn.signOut();
         }
+    }
+
+    /** The laid-out row of the list that shows this place name, if the screen shows it. */
+    private static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.getHeight() > 0 && row.getBottom() <= rows.getHeight() && name.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A finger on the middle of the view: whatever the screen shows there takes the touch. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StandIn.await(() -> true);
     }
 
     private static WebView findWebView(View view) {
