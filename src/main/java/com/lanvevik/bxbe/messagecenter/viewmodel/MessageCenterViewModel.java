@@ -61,8 +61,6 @@ public class MessageCenterViewModel extends PageViewModel<PageMessageData> {
             @Override
             public void onSuccess(BasePage<List<PageMessageData>> listBasePage) {
                 dataLoading.set(false);
-                // Cleared without notification; bound error views update on the next read of
-                // isError.
                 setNoError();
                 onRefreshComplete(listBasePage);
 
@@ -124,6 +122,7 @@ public class MessageCenterViewModel extends PageViewModel<PageMessageData> {
     public void setNoError() {
         this.errorCode = null;
         this.errorMsg = null;
+        notifyPropertyChanged(BR.error);
     }
 
     @Bindable

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,6 +19,8 @@ import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
 import com.lanvevik.push.CloudSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import standin.server.StandInServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -104,6 +107,29 @@ public class MessageCenterTest {
         assertEquals(View.VISIBLE, prompt.getVisibility());
         prompt.performClick();
         assertEquals("android.settings.WIFI_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void retryAfterAFailedLoadShowsTheListInPlaceOfTheError() throws Exception {
+        StandIn.register("13814000005", "abc12345");
+        StandIn.signIn("13814000005", "abc12345");
+        StandInServer.start().stopHttp();
+        MessageCenterActivity activity;
+        try {
+            activity = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+            await(() -> activity.findViewById(R.id.refreshLayout) != null
+                    && activity.findViewById(R.id.refreshLayout).getVisibility() == View.GONE);
+        } finally {
+            StandInServer.start().restartHttp();
+        }
+        // the error view, whose tap loads the first page again
+        View error = ((ViewGroup) activity.findViewById(R.id.linear_layout2).getParent()).getChildAt(0);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        error.performClick();
+        RecyclerView list = page(activity, 0);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.refreshLayout).getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
     }
 
     @Test
