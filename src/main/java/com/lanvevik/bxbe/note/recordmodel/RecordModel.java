@@ -199,6 +199,7 @@ public class RecordModel implements IRecordModel {
         if (voiceFiles.size() == 1) {
             File resultFile = new File(voiceFiles.get(0));
             resultFile.renameTo(new File(resultFilePath));
+            voiceFiles.clear();
             return resultFilePath;
         }
 

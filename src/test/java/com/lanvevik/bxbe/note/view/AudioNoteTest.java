@@ -2,8 +2,8 @@ package com.lanvevik.bxbe.note.view;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
@@ -42,9 +42,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Voice notes (I1-I3): a note recorded in two parts is joined, uploaded, listed and played, then
- * renamed and deleted. The microphone is a device: the recorder's shadow writes nothing, so the
- * test writes what it would have heard into each part's file.
+ * Voice notes (I1-I3): after a note in one part, a note recorded in two parts is joined, uploaded,
+ * listed and played, then renamed and deleted. The microphone is a device: the recorder's shadow
+ * writes nothing, so the test writes what it would have heard into each part's file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioNoteTest {
@@ -60,16 +60,26 @@ public class AudioNoteTest {
     public void recordedNoteIsUploadedListedPlayedRenamedAndDeleted() throws Exception {
         StandIn.register(PHONE, "abc12345");
         StandIn.signIn(PHONE, "abc12345");
+        // first a note in one part, then the note of two parts that the rest of the test follows
+        AudioNoteActivity onePart = open();
+        onePart.findViewById(R.id.iv_btn).performClick();
+        awaitStatus(Status.STATUS_RECORDING);
+        heard(20);
+        ((EditText) onePart.findViewById(R.id.et_audio_title)).setText("一段");
+        onePart.findViewById(R.id.iv_save).performClick();
+        await(onePart::isFinishing);
+        assertEquals("一段", StandIn.state().table("voiceNotes").get(0).get("voiceTitle").getAsString());
+
         AudioNoteActivity recording = open();
         recording.findViewById(R.id.iv_btn).performClick();
         awaitStatus(Status.STATUS_RECORDING);
-        byte[] first = heard("note_0_no.aac", 40);
+        byte[] first = heard(40);
         CheckBox record = recording.findViewById(R.id.cb_record);
         record.performClick();
         awaitStatus(Status.STATUS_PAUSE);
         record.performClick();
         awaitStatus(Status.STATUS_RECORDING);
-        byte[] second = heard("note_1_no.aac", 30);
+        byte[] second = heard(30);
         ((EditText) recording.findViewById(R.id.et_audio_title)).setText("周一提醒");
         recording.findViewById(R.id.iv_save).performClick();
         await(recording::isFinishing);
@@ -109,7 +119,7 @@ public class AudioNoteTest {
         notesView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_item).performLongClick();
         Dialog bubble = ShadowDialog.getLatestDialog();
         bubble.findViewById(R.id.tv_left).performClick();
-        await(() -> note(note.get("sid").getAsString()) == null && notesView.getAdapter().getItemCount() == 0);
+        await(() -> note(note.get("sid").getAsString()) == null && notesView.getAdapter().getItemCount() == 1);
         assertTrue(!bubble.isShowing());
     }
 
@@ -122,15 +132,21 @@ public class AudioNoteTest {
         return Robolectric.buildActivity(AudioNoteActivity.class, intent).setup().get();
     }
 
-    /** What the microphone gives for one part: an ADTS frame header and some audio. */
-    private static byte[] heard(String part, int audio) throws IOException {
+    /**
+     * What the microphone gives for the part the recorder writes now: an ADTS frame header and
+     * some audio.
+     */
+    private static byte[] heard(int audio) throws Exception {
+        Field recorder = RecordModel.class.getDeclaredField("mMediaRecorder");
+        recorder.setAccessible(true);
+        String part = shadowOf((MediaRecorder) recorder.get(RecordModel.getInstance(null))).getOutputPath();
         byte[] data = new byte[7 + audio];
         data[0] = (byte) 0xFF;
         data[1] = (byte) 0xF1;
         for (int i = 7; i < data.length; i++) {
             data[i] = (byte) i;
         }
-        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), part))) {
+        try (FileOutputStream out = new FileOutputStream(part)) {
             out.write(data);
         }
         return data;
