@@ -229,6 +229,8 @@ public class HomeDashboardTest {
             StandIn.await(() -> screen.getSupportFragmentManager().getFragments().size() > 0);
             assertEquals(name.equals("车机") ? 1 : 2,
                     ((android.support.v4.view.ViewPager) screen.findViewById(R.id.vp_control_info)).getAdapter().getCount());
+            // the warming page scrolls to its amount stepper and button, below the picker rows
+            assertTrue(!name.equals("热车") || screen.findViewById(R.id.button18).getHeight() > 0);
             screen.finish();
         }
     }
