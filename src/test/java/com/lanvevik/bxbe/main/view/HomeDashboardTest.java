@@ -146,18 +146,27 @@ public class HomeDashboardTest {
 
     @Test
     public void airConditioningAppointmentIsSetListedChangedAndCancelled() {
+        // none set yet: the page shows its own form, with time and cycle, and no list
         RemoteControlVehicleActivity air = openAppointments();
-        airPage(air, 1).getView().findViewById(R.id.submit1).performClick();
+        View page = airPage(air, 1).getView();
+        StandIn.await(() -> seen(page.findViewById(R.id.tv_cycle)) && seen(page.findViewById(R.id.submit)));
+        assertTrue(!page.findViewById(R.id.submit1).isShown());
+        temperatureUp(page, 3);
+        page.findViewById(R.id.submit).performClick();
+        rowMenu(airPage(air, 1));
+        assertEquals(((com.lanvevik.appframework.widgets.AmmountView) page.findViewById(R.id.ammountView)).getText(),
+                appointment().get("targetTemperature").getAsString());
+
+        // 添加预约 sets another in its place
+        page.findViewById(R.id.submit1).performClick();
         AirAmendFragment add = await(air, AirAmendFragment.class);
         temperatureUp(add.getView(), 3);
         add.getView().findViewById(R.id.submit).performClick();
-        StandIn.await(() -> listed(airPage(air, 1)) == 1);
-        assertEquals("21", appointment().get("targetTemperature").getAsString());
+        StandIn.await(() -> "21".equals(appointment().get("targetTemperature").getAsString()));
         air.finish();
 
         // opened again: the listed appointment's menu, then 修改
         RemoteControlVehicleActivity change = openAppointments();
-        StandIn.await(() -> listed(airPage(change, 1)) == 1);
         rowMenu(airPage(change, 1)).performClick();
         dialogButton(change, R.id.btn_dialog_positive).performClick();
         AirAmendFragment amend = await(change, AirAmendFragment.class);
@@ -169,7 +178,6 @@ public class HomeDashboardTest {
 
         // opened again: 取消预约
         RemoteControlVehicleActivity cancel = openAppointments();
-        StandIn.await(() -> listed(airPage(cancel, 1)) == 1);
         rowMenu(airPage(cancel, 1)).performClick();
         dialogButton(cancel, R.id.btn_dialog_negative).performClick();
         StandIn.await(() -> listed(airPage(cancel, 1)) == 0 && StandIn.state().table("acAppointments").isEmpty());
@@ -178,8 +186,9 @@ public class HomeDashboardTest {
     private RemoteControlVehicleActivity openAppointments() {
         RemoteControlVehicleActivity air = openAirConditioning();
         airPage(air, 1);
-        air.findViewById(R.id.rb_appointment).performClick();
-        StandIn.await(() -> airPage(air, 1).getView().findViewById(R.id.submit1).isShown());
+        // a swipe to the appointment page checks its tab, which asks for the list
+        ((android.support.v4.view.ViewPager) air.findViewById(R.id.vp_control_info)).setCurrentItem(1, false);
+        assertTrue(((android.widget.RadioButton) air.findViewById(R.id.rb_appointment)).isChecked());
         return air;
     }
 
@@ -187,7 +196,7 @@ public class HomeDashboardTest {
     public void airConditioningNowAndFailureWhileTheServerIsDown() throws Exception {
         RemoteControlVehicleActivity air = openAirConditioning();
         AirConditioningFragment now = airPage(air, 0);
-        StandIn.await(() -> now.getView().findViewById(R.id.submit).isShown());
+        StandIn.await(() -> seen(now.getView().findViewById(R.id.submit)));
         temperatureUp(now.getView(), 2);
         now.getView().findViewById(R.id.submit).performClick();
         StandIn.await(() -> "0".equals(control("conditionerRunningModeStatus")) && "已开启".equals(ShadowToast.getTextOfLatestToast()));
@@ -313,10 +322,12 @@ public class HomeDashboardTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
     }
 
+    /** The first row's menu, once that row and 添加预约 below the list can be seen. */
     private static View rowMenu(AirConditioningFragment page) {
         android.widget.ListView list = page.getView().findViewById(R.id.lv);
-        View row = list.getAdapter().getView(0, null, list);
-        return row.findViewById(R.id.imageView4);
+        StandIn.await(() -> listed(page) == 1 && list.getChildCount() == 1
+                && seen(list.getChildAt(0).findViewById(R.id.imageView4)) && seen(page.getView().findViewById(R.id.submit1)));
+        return list.getChildAt(0).findViewById(R.id.imageView4);
     }
 
     private static View dialogButton(FragmentActivity activity, int id) {
