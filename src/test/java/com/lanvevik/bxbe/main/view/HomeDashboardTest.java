@@ -160,6 +160,7 @@ public class HomeDashboardTest {
         // 添加预约 sets another in its place
         page.findViewById(R.id.submit1).performClick();
         AirAmendFragment add = await(air, AirAmendFragment.class);
+        StandIn.await(() -> seen(add.getView().findViewById(R.id.submit)));
         temperatureUp(add.getView(), 3);
         add.getView().findViewById(R.id.submit).performClick();
         StandIn.await(() -> "21".equals(appointment().get("targetTemperature").getAsString()));
@@ -170,6 +171,7 @@ public class HomeDashboardTest {
         rowMenu(airPage(change, 1)).performClick();
         dialogButton(change, R.id.btn_dialog_positive).performClick();
         AirAmendFragment amend = await(change, AirAmendFragment.class);
+        StandIn.await(() -> seen(amend.getView().findViewById(R.id.submit)));
         temperatureUp(amend.getView(), 5);
         amend.getView().findViewById(R.id.submit).performClick();
         StandIn.await(() -> "23".equals(appointment().get("targetTemperature").getAsString()));
