@@ -269,12 +269,16 @@ public class CommunityTest {
         CommentContainertActivity detail = openPost(publish(publisherId, "关注我"));
         tap(detail.findViewById(R.id.toolbar_btn_attention));
         StandIn.await(() -> following(me));
+        TextView like = detail.findViewById(R.id.btn_thumbs_up);
+        tap(like);
+        StandIn.await(() -> "1".equals(like.getText().toString()));
 
         tap(forumRow(publish(publisherId, "再发一帖")).findViewById(R.id.image_head));
         PublisherDetailActivity page = Robolectric.buildActivity(PublisherDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         StandIn.await(() -> page.getmViewModel().publisherLive.getValue() != null);
         assertEquals(1, page.getmViewModel().publisherLive.getValue().getFans());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_thumbs_up)).getText().toString());
         tap(page.findViewById(R.id.btn_attention));
         StandIn.await(() -> !following(me));
         StandIn.await(() -> page.getmViewModel().publisherLive.getValue().getFans() == 0);

@@ -440,7 +440,7 @@ final class CommunityRoutes {
         return list;
     }
 
-    /** An account as the community's UserInfoBean, with whether the asking user follows it. */
+    /** An account as the community's UserInfoBean, with the likes its posts got and whether the asking user follows it. */
     JsonObject userInfo(JsonObject user, String asking) {
         String id = text(user, "id");
         JsonObject info = new JsonObject();
@@ -456,12 +456,17 @@ final class CommunityRoutes {
             focus += text(follow, "userid").equals(id) ? 1 : 0;
         }
         int posts = 0;
+        int liked = 0;
         for (JsonObject forum : state.table("forums")) {
-            posts += text(forum, "userid").equals(id) ? 1 : 0;
+            if (text(forum, "userid").equals(id)) {
+                posts++;
+                liked += likes(POST, text(forum, "mbforumid"), null);
+            }
         }
         info.addProperty("userfans", fans);
         info.addProperty("userfocus", focus);
         info.addProperty("userposting", posts);
+        info.addProperty("like", liked);
         info.addProperty("useractivity", activitiesOf(id).size());
         int points = 0;
         for (JsonObject entry : state.table("points")) {

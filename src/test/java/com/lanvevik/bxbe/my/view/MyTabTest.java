@@ -99,8 +99,8 @@ public class MyTabTest {
         });
         assertTrue(text(list).contains("+5"));
         // the header shows the operator's level that 5 points reach and what the next one needs
-        assertEquals("新手车主\n", text(score.findViewById(R.id.tv_user_level)));
-        assertTrue(text(score.findViewById(R.id.tv_des)).contains("还差 95"));
+        StandIn.await(() -> "新手车主\n".equals(text(score.findViewById(R.id.tv_user_level)))
+                && text(score.findViewById(R.id.tv_des)).contains("还差 95"));
     }
 
     @Test

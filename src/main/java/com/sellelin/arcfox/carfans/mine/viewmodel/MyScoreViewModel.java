@@ -39,8 +39,7 @@ public class MyScoreViewModel extends HDBaseViewModel implements PageHelper.Data
         public void onItemBind(ItemBinding itemBinding, int position, Object item) {
             if (position == 0) {
                 itemBinding.set(BR.bean, R.layout.hand_my_score_header_layout);
-                // The header binds whatever mLiveData holds at bind time. postValue lands later on
-                // the main thread, so an early bind can see the previous value or null.
+                // The header binds whatever mLiveData holds at bind time.
                 itemBinding.bindExtra(BR.scoreWraper, mLiveData.getValue());
             } else {
                 itemBinding.set(BR.bean, R.layout.hand_item_my_score_layout);
@@ -68,7 +67,7 @@ public class MyScoreViewModel extends HDBaseViewModel implements PageHelper.Data
                     @Override
                     public void onSuccess(ResponseBean<ScoreWraper> bean) {
                         ScoreWraper scoreWraper = bean.getData();
-                        mLiveData.postValue(scoreWraper);
+                        mLiveData.setValue(scoreWraper);
                         List<ScoreBean> scoreList = scoreWraper.getSysUserIntegralVO();
                         UserInfoBean userInfoBean = scoreWraper.getMbUser();
                         // Clearing first keeps header at a single entry across page loads, so
