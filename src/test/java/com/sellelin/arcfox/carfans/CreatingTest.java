@@ -167,7 +167,10 @@ public class CreatingTest {
     }
 
     private PublishActivity openPublish(MainActivity main) {
-        CommunityTest.tap(main.findViewById(R.id.actionBtn));
+        View publish = main.findViewById(R.id.actionBtn);
+        View feeds = ((View) publish.getParent()).findViewById(R.id.viewPager);
+        assertEquals("the publish button takes a row of its own", ((View) feeds.getParent()).getHeight(), feeds.getBottom());
+        CommunityTest.tap(publish);
         return next(main, PublishActivity.class);
     }
 

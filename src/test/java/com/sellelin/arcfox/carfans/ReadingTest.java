@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lanvevik.bxbe.R;
@@ -149,6 +150,10 @@ public class ReadingTest {
         tap(detail.findViewById(R.id.btn_top_comments));
         send(detail, "沙发");
         StandIn.await(() -> listed(detail, "沙发") != null);
+        // the header over the listed comments heads them
+        TextView heading = detail.findViewById(R.id.comment_hint);
+        assertTrue(heading.isShown());
+        assertEquals("全部评论", heading.getText().toString());
         ListView comments = detail.findViewById(R.id.list_view);
         tap(CommunityTest.row(comments, item -> item instanceof CommentBean
                 && "沙发".equals(((CommentBean) item).getCommentcontent())).findViewById(R.id.tv_content));

@@ -32,8 +32,9 @@ import java.util.List;
  * While the activity lives it shows the view model's states: a progress dialog while dataLoading
  * is set, a toast for each error, and onTokenExpired when the session ends.
  * <p>
- * The layout sits under a BaseToolbar that stays hidden until getToolbar() is first asked for it;
- * a screen whose layout has its own toolbar names it with setToolbar(id) instead.
+ * The layout sits under a BaseToolbar that stays hidden until getToolbar() is first asked for it
+ * while the screen holds no toolbar of its own; a screen whose layout has its own toolbar names it
+ * with setToolbar(id) instead.
  */
 public abstract class BaseActivity<A extends BaseActivity, B extends ViewDataBinding, VM extends BaseViewModel>
         extends AppCompatActivity {
@@ -48,6 +49,7 @@ public abstract class BaseActivity<A extends BaseActivity, B extends ViewDataBin
 
     private BaseToolbar mToolbar;
     private BaseToolbar mDefaultToolbar;
+    private FrameLayout mContent;
     private ProgressDialog mProgressDialog;
 
     protected abstract int setContentLayoutId();
@@ -101,6 +103,7 @@ public abstract class BaseActivity<A extends BaseActivity, B extends ViewDataBin
         root.addView(mDefaultToolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
         FrameLayout content = new FrameLayout(this);
+        mContent = content;
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         return content;
@@ -148,14 +151,25 @@ public abstract class BaseActivity<A extends BaseActivity, B extends ViewDataBin
     }
 
     /**
-     * The toolbar named with setToolbar, else the default toolbar, which is shown from now on.
+     * The toolbar named with setToolbar, else the default toolbar, which is shown from now on
+     * unless the screen shows a toolbar of its own.
      */
     public BaseToolbar getToolbar() {
         if (mToolbar == null) {
             mToolbar = mDefaultToolbar;
-            mToolbar.setVisibility(View.VISIBLE);
+            mToolbar.setVisibility(holdsToolbar(mContent) ? View.GONE : View.VISIBLE);
         }
         return mToolbar;
+    }
+
+    private static boolean holdsToolbar(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof BaseToolbar || child instanceof ViewGroup && holdsToolbar((ViewGroup) child)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

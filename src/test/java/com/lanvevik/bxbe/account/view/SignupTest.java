@@ -1,5 +1,7 @@
 package com.lanvevik.bxbe.account.view;
 
+import android.view.ViewGroup;
+
 import com.lanvevik.appframework.base.view.IntentArgs;
 import com.lanvevik.bxbe.R;
 import com.lanvevik.bxbe.StandIn;
@@ -64,6 +66,10 @@ public class SignupTest {
         type(security, R.id.et_pwd_or_pin, "second123");
         click(security, R.id.bt_submit);
         StandIn.await(() -> "second123".equals(StandIn.state().userByPhone(phone).get("password").getAsString()));
+        // back on 账号与安全: its own toolbar, and no empty bar above it
+        awaitFragment(security, AccountSecurityFragment.class);
+        ViewGroup frame = (ViewGroup) ((ViewGroup) security.findViewById(android.R.id.content)).getChildAt(0);
+        assertFalse(frame.getChildAt(0).isShown());
 
         // Log out from Settings: the stand-in refuses the old token from then on.
         String token = AccountModel.getInstance().getAccountLoginData().getAccesstoken();

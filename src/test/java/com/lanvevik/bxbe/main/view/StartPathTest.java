@@ -2,6 +2,7 @@ package com.lanvevik.bxbe.main.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -123,6 +124,11 @@ public class StartPathTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownTab(main) instanceof CarFansFragment);
+        // the dock's centre button lies over 爱车, on no row of its own
+        Rect centre = new Rect(), home = new Rect();
+        main.findViewById(R.id.cb_homeiddle).getGlobalVisibleRect(centre);
+        main.findViewById(R.id.rb_home).getGlobalVisibleRect(home);
+        assertTrue(Rect.intersects(home, centre) && home.contains(centre.centerX(), home.centerY()));
         int[] docks = {R.id.rb_mall, R.id.rb_home, R.id.rb_travel, R.id.rb_my};
         Class<?>[] tabs = {StoreFragment.class, VehicleSwitchFragment.class, TravelFragment.class, MyFragment.class};
         for (int i = 0; i < docks.length; i++) {

@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -122,14 +123,16 @@ public class MessageCenterTest {
         } finally {
             StandInServer.start().restartHttp();
         }
-        // the error view, whose tap loads the first page again
-        View error = ((ViewGroup) activity.findViewById(R.id.linear_layout2).getParent()).getChildAt(0);
+        // the error panel, whose tap loads the first page again
+        View error = ((ViewGroup) activity.findViewById(R.id.refreshLayout).getParent()).getChildAt(0);
+        assertTrue(activity.findViewById(R.id.text_view6).isShown());
         assertEquals(View.VISIBLE, error.getVisibility());
         error.performClick();
         RecyclerView list = page(activity, 0);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.refreshLayout).getVisibility());
         assertEquals(View.GONE, error.getVisibility());
+        assertFalse("the old error is still shown", activity.findViewById(R.id.text_view6).isShown());
     }
 
     @Test

@@ -140,6 +140,11 @@ public class TravelTest {
         StandIn.await(() -> binding().getPoiinfo() != null);
         String name = binding().getPoiinfo().getName();
         assertEquals(name, binding().tvPoiinfoTitle.getText().toString());
+        // the card lies over the map: the tapped place and the others stay on the shown map
+        StandIn.await(() -> binding().clPoiinfo.isShown() && binding().clPoiinfo.getHeight() > 0);
+        for (Marker marker : MapTaps.markers(binding().bmapView)) {
+            assertTrue("a place left the map's shown part", MapTaps.shows(binding().bmapView, marker.getPosition()));
+        }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         binding().btnPhone.performClick();
