@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,6 +16,7 @@ import com.lanvevik.appframework.utils.AppLog;
 import com.lanvevik.appframework.utils.DialogHelper;
 import com.lanvevik.bxbe.note.bean.AudioInsertRequest;
 import com.lanvevik.bxbe.note.bean.AudioNoteData;
+import com.lanvevik.bxbe.note.viewmodel.IRecorderViewModel;
 import com.lanvevik.bxbe.note.viewmodel.RecorderViewModel;
 import com.lanvevik.bxbe.utils.Utils;
 import com.lanvevik.tsp.R;
@@ -66,6 +68,17 @@ public class AudioNoteRecordingFragment extends BaseFragment<AudioNoteActivity, 
                 handler.postDelayed(this, 1000);
             }
         };
+
+        // The recorder thread reports each command's status here; a note is uploaded once its save
+        // has written the file.
+        viewModel.setUiHandler(new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == IRecorderViewModel.MSG_SAVE) {
+                    mFragmentBind.getClick().upload();
+                }
+            }
+        });
 
         // reset runs at once on this thread, while start is only queued on the recorder thread, so
         // the recorder is reset before the start command runs.
@@ -132,9 +145,15 @@ public class AudioNoteRecordingFragment extends BaseFragment<AudioNoteActivity, 
         }
 
         public void save(View view) {
-            // Stop the ticker first so the time read from tvTimes below is final.
+            // Stop the ticker first so the time that upload reads from tvTimes is final.
             handler.removeCallbacks(runnable);
             viewModel.save();
+        }
+
+        /**
+         * Uploads the note that save wrote, with the title and the time shown.
+         */
+        public void upload() {
             AudioInsertRequest audioInsertRequest = new AudioInsertRequest();
             String title = mFragmentBind.etAudioTitle.getText().toString();
             // Times is sent as the label text, so its format is whatever tvTimes shows.

@@ -74,10 +74,11 @@ public class RecorderViewModel extends AudioNoteViewModel implements IRecorderVi
                 Message message = Message.obtain();
                 message.what = msg.what;
                 message.obj = recordModel.getStatus();
-                mainHandler.sendMessage(message);
-                // uiHandler is optional and only receives status when setUiHandler was called.
+                // uiHandler is optional and only receives status when setUiHandler was called. A
+                // message is queued only once, so it gets a copy, made before the original is sent.
                 if (uiHandler != null)
-                    uiHandler.sendMessage(message);
+                    uiHandler.sendMessage(Message.obtain(message));
+                mainHandler.sendMessage(message);
             }
         };
     }
