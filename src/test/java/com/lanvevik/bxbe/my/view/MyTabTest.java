@@ -155,10 +155,7 @@ public class MyTabTest {
             StandIn.state().table("follows").add(record("userid", fan, "befocusid", me));
         }
         View my = myTab("13700160031");
-        StandIn.await(() -> text(my.findViewById(R.id.sv_info2)).contains("1"));
-        my.findViewById(R.id.sv_info2).performClick();
-        MyActivity fans = Robolectric.buildActivity(MyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView list = find(fans.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = countedList(my, R.id.sv_info2, "1");
         StandIn.await(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.btn_attention).performClick();
         StandIn.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -183,10 +180,7 @@ public class MyTabTest {
             StandIn.state().table("follows").add(record("userid", followed[0], "befocusid", me));
         }
         View my = myTab("13700160101");
-        StandIn.await(() -> text(my.findViewById(R.id.sv_info1)).contains("2"));
-        my.findViewById(R.id.sv_info1).performClick();
-        MyActivity follows = Robolectric.buildActivity(MyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView list = find(follows.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = countedList(my, R.id.sv_info1, "2");
         StandIn.await(() -> list.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
             String name = text(list.getChildAt(i).findViewById(R.id.tv_name));
@@ -303,6 +297,14 @@ public class MyTabTest {
         main.findViewById(R.id.rb_my).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.findViewById(R.id.sv_info1).getRootView();
+    }
+
+    /** Taps the My tab's counter once it shows the count; the list of the screen it opens. */
+    private RecyclerView countedList(View my, int counter, String count) {
+        StandIn.await(() -> text(my.findViewById(counter)).contains(count));
+        my.findViewById(counter).performClick();
+        MyActivity screen = Robolectric.buildActivity(MyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return find(screen.getWindow().getDecorView(), RecyclerView.class);
     }
 
     /** The agreement text the opened agreement page shows. */
