@@ -97,7 +97,7 @@ final class RemoteControlRoutes {
     /**
      * Applies a command's parts to the car and gives the report of the car's state after it: one
      * report per part the car holds or the command names, a commanded part marked as carried out
-     * when the car's record now holds what it asked and as not done when the record lacks its state.
+     * when the car's record holds its state and as not done when the record lacks it.
      */
     private JsonObject apply(JsonObject car, JsonObject command) {
         JsonObject control = car.getAsJsonObject("control");
@@ -109,35 +109,26 @@ final class RemoteControlRoutes {
                 control.add(field, param.get("controlInstruction"));
             }
             if (param != null || control.has(field)) {
-                result.add(part + "Report", report(control, field,
-                        param == null ? null : control.has(field) && text(control, field).equals(text(param, "controlInstruction"))));
+                result.add(part + "Report", report(control, field, param == null ? null : control.has(field)));
             }
         }
         JsonObject window = command.getAsJsonObject("remoteWindow");
-        Boolean windowDone = null;
         if (window != null) {
-            windowDone = true;
             for (String side : new String[]{"leftFront", "rightFront", "leftBehind", "rightBehind"}) {
                 control.add(side + "WindowStatus", window.get(side + "Window"));
-                windowDone &= text(control, side + "WindowStatus").equals(text(window, side + "Window"));
             }
         }
-        result.add("windowReport", report(control, "leftFrontWindowStatus", windowDone));
+        result.add("windowReport", report(control, "leftFrontWindowStatus", window == null ? null : true));
         JsonObject conditioner = command.getAsJsonObject("remoteConditioner");
-        Boolean conditionerDone = null;
         if (conditioner != null && MODE_APPOINTMENT.equals(text(conditioner, "conditionerMode"))) {
             appoint(car, conditioner);
-            // set, or cancelled by a command without a target temperature
-            conditionerDone = (state.find("acAppointments", "vin", text(car, "vin")) != null)
-                    != text(conditioner, "targetTemperature").isEmpty();
         } else if (conditioner != null) {
             control.addProperty("conditionerRunningModeStatus", text(conditioner, "controlMode"));
             if (!text(conditioner, "targetTemperature").isEmpty()) {
                 control.addProperty("conditionerCurrentTemperatureStatus", text(conditioner, "targetTemperature"));
             }
-            conditionerDone = text(control, "conditionerRunningModeStatus").equals(text(conditioner, "controlMode"));
         }
-        JsonObject conditionerReport = report(control, "conditionerRunningModeStatus", conditionerDone);
+        JsonObject conditionerReport = report(control, "conditionerRunningModeStatus", conditioner == null ? null : true);
         conditionerReport.add("currentTemperature", control.get("conditionerCurrentTemperatureStatus"));
         result.add("conditionerReport", conditionerReport);
         JsonObject report = new JsonObject();
