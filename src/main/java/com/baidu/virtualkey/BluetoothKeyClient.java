@@ -169,7 +169,12 @@ public final class BluetoothKeyClient {
     executor.execute(new Runnable() {
       @Override
       public void run() {
-        IBluetoothKeyInterface s = getService();
+        IBluetoothKeyInterface s = null;
+        try {
+          s = getService();
+        } catch (BluetoothKeyException e) {
+          e.printStackTrace();
+        }
         if (s == null) {
           Logger.log("activity changed: service = null");
         } else {
@@ -189,9 +194,11 @@ public final class BluetoothKeyClient {
    * the service in the background.
    */
   public boolean addBluetoothKeyCallback(BluetoothKeyCallback callback) {
-    if (callback != null && !callbacks.containsKey(callback)) {
-      callbacks.put(callback, new CallbackAdapter(callback));
-      return true;
+    synchronized (callbacks) {
+      if (callback != null && !callbacks.containsKey(callback)) {
+        callbacks.put(callback, new CallbackAdapter(callback));
+        return true;
+      }
     }
     return false;
   }
@@ -245,7 +252,12 @@ public final class BluetoothKeyClient {
         Logger.log("control: " + command.name());
 
         if (bleSupported) {
-            IBluetoothKeyInterface s = getService();
+            IBluetoothKeyInterface s = null;
+            try {
+                s = getService();
+            } catch (BluetoothKeyException e) {
+                e.printStackTrace();
+            }
             if (s == null) {
                 return new ResponseVehicleControl(Response.obtainFailedNoResponse());
             }
@@ -278,12 +290,14 @@ public final class BluetoothKeyClient {
       @Override
       public void run() {
         Logger.log("control(callback): " + command.name());
-        IBluetoothKeyInterface s = getService();
         Response2 resp = null;
         if (bleSupported) {
           try {
+            IBluetoothKeyInterface s = getService();
             resp = s.handleRequest(Command.forVehicleControl(command));
           } catch (RemoteException e) {
+            e.printStackTrace();
+          } catch (BluetoothKeyException e) {
             e.printStackTrace();
           }
         }
@@ -331,12 +345,14 @@ public final class BluetoothKeyClient {
       @Override
       public void run() {
         Logger.log("set pin(callback)");
-        IBluetoothKeyInterface s = getService();
         Response2 resp = null;
         if (bleSupported) {
           try {
+            IBluetoothKeyInterface s = getService();
             resp = s.handleRequest(Command.forSetPin(pin));
           } catch (RemoteException e) {
+            e.printStackTrace();
+          } catch (BluetoothKeyException e) {
             e.printStackTrace();
           }
         }
@@ -498,7 +514,10 @@ public final class BluetoothKeyClient {
    */
   public boolean removeBluetoothKeyCallback(BluetoothKeyCallback callback) {
     if (callback != null) {
-      CallbackAdapter adapter = callbacks.remove(callback);
+      CallbackAdapter adapter;
+      synchronized (callbacks) {
+        adapter = callbacks.remove(callback);
+      }
       if (adapter != null) {
         adapter.unregister();
       }
@@ -542,7 +561,12 @@ public final class BluetoothKeyClient {
     executor.execute(new Runnable() {
       @Override
       public void run() {
-        IBluetoothKeyInterface s = getService();
+        IBluetoothKeyInterface s = null;
+        try {
+          s = getService();
+        } catch (BluetoothKeyException e) {
+          e.printStackTrace();
+        }
         if (s != null) {
           try {
             s.registerCallback(callback);
@@ -692,7 +716,12 @@ public final class BluetoothKeyClient {
     executor.execute(new Runnable() {
       @Override
       public void run() {
-        IBluetoothKeyInterface s = getService();
+        IBluetoothKeyInterface s = null;
+        try {
+          s = getService();
+        } catch (BluetoothKeyException e) {
+          e.printStackTrace();
+        }
         if (s != null) {
           try {
             s.unregisterCallback(callback);
@@ -707,7 +736,9 @@ public final class BluetoothKeyClient {
   private void notifyServiceReady() {
     Logger.log("notify service ready...");
     try {
-      lock.notifyAll();
+      synchronized (lock) {
+        lock.notifyAll();
+      }
     } catch (IllegalMonitorStateException e) {
     }
   }
