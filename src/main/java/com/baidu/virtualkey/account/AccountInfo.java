@@ -193,7 +193,7 @@ public final class AccountInfo
                     Logger.log("update: change key3");
                 }
                 else{
-                    if (virtualKeyInfo == null) {
+                    if (virtualKeyInfo != null) {
                         vkeyStateChanged = true;
                     }
                     virtualKeyInfo = null;
