@@ -156,12 +156,13 @@ public final class KeyRecord {
 
     public boolean saveCounter(int i) {
         if (initialized && context != null) {
+            // The in-memory counter moves on even when the storage write fails, so a spent
+            // counter is not used again.
+            counter = i;
             if (!VirtualKeyDao.updateKeyState(context, keyId, i)) {
                 Logger.log("save counter: failed - " + keyId);
+                return false;
             }
-            // The in-memory counter changes and true is returned even when the storage write
-            // reports failure.
-            counter = i;
             return true;
         }
         return false;
