@@ -56,13 +56,13 @@ public final class BluetoothKeyProvider extends ContentProvider {
         int code = uriMatcher.match(uri);
         if (code == 4 || code == 2) {
             long id = ContentUris.parseId(uri);
-            // Example: a row uri ending in /5 with selection "name = ?" becomes "_id = 5 and name
-            // = ?". With a null or empty selection it becomes just "_id = 5". The id comes from
+            // Example: a row uri ending in /5 with selection "name = ?" becomes "_id = 5 and (name
+            // = ?)". With a null or empty selection it becomes just "_id = 5". The id comes from
             // parseId, so it is always a number.
             StringBuilder builder = new StringBuilder();
             builder.append("_id = ").append(id);
             if (selection != null && !selection.isEmpty()) {
-                builder.append(" and ").append(selection);
+                builder.append(" and (").append(selection).append(")");
             }
             selection = builder.toString();
         }
