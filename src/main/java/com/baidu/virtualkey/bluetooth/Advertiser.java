@@ -61,9 +61,9 @@ final class Advertiser {
                         advertiseMode = mode;
                         txPowerLevel = level;
                         manufacturerData = macData;
-                        advertising = true;
 
                         startAdvertising();
+                        advertising = advertiser != null;
                         break;
                     }
 
