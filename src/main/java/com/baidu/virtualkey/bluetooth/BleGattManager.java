@@ -579,7 +579,7 @@ public final class BleGattManager extends BluetoothGattCallback {
         if (isConnected()) {
             synchronized (commandQueue) {
                 try {
-                    listener.onCommand("command: " + HexUtil.toAbbreviatedHex(messageData, 16));
+                    if (listener != null) listener.onCommand("command: " + HexUtil.toAbbreviatedHex(messageData, 16));
                     GattChunker gattChunker = new GattChunker(nextSequence(), messageData, mtu);
                     commandQueue.add(gattChunker);
                     if (mainHandler != null) mainHandler.sendEmptyMessage(MSG_SEND);
@@ -623,6 +623,7 @@ public final class BleGattManager extends BluetoothGattCallback {
         device = null;
         context = null;
         mainHandler = null;
+        replyHandler.getLooper().quitSafely();
     }
 
     String getAddress() {
@@ -674,8 +675,7 @@ public final class BleGattManager extends BluetoothGattCallback {
         if (failed) {
             Logger.warn("device: write - failed: " + status);
         }
-        // try next
-        writePending.set(false);
+        // try next; writePending is released by the MSG_SEND_RESULT handler
         if (mainHandler != null) {
             Message message = Message.obtain();
             message.what = MSG_SEND_RESULT;
@@ -754,7 +754,7 @@ public final class BleGattManager extends BluetoothGattCallback {
         if (status != BluetoothGatt.GATT_SUCCESS) {
             mtuReady = false;
             Logger.warn("device: mtu - failed: " + status);
-            listener.onTimeout(MSG_TIMEOUT_REQUEST_MTU);
+            if (listener != null) listener.onTimeout(MSG_TIMEOUT_REQUEST_MTU);
         } else {
             mtuReady = true;
             enableNotifications();
