@@ -146,11 +146,16 @@ public final class BleKeyManager implements BleGattManager.BleListener {
                 }
             } else if (ACTION_REQUEST_ENABLE_BT.equals(action)) {
                 dialogPending = false;
-                // When enabled, the adapter's STATE_ON reconnects.
+                // When enabled, the adapter's STATE_ON reconnects, or this answer does if the adapter came on first.
                 if (intent.getIntExtra("result", Activity.RESULT_CANCELED) != Activity.RESULT_OK) {
                     Logger.warn("bluetooth: enable refused");
                     disconnect();
                     dispatcher.onRefuseConnection();
+                } else {
+                    BluetoothAdapter adapter = getAdapter();
+                    if (adapter != null && adapter.isEnabled()) {
+                        reconnect();
+                    }
                 }
             } else if (ACTION_REQUEST_PERMISSION.equals(action)) {
                 dialogPending = false;
@@ -575,7 +580,11 @@ public final class BleKeyManager implements BleGattManager.BleListener {
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         filter.addAction(ACTION_REQUEST_ENABLE_BT);
         filter.addAction(ACTION_REQUEST_PERMISSION);
-        context.registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
         receiverRegistered = true;
     }
 

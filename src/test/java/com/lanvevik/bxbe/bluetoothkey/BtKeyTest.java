@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -205,6 +206,16 @@ public class BtKeyTest {
 
     @Test
     public void withBluetoothOffTheKeyAsksToTurnItOnAndConnectsOnceItIs() {
+        turnBluetoothOnFromTheKeysPrompt(false);
+    }
+
+    @Test
+    public void theKeyConnectsAlsoWhenTheAdapterComesOnBeforeThePromptAnswers() {
+        turnBluetoothOnFromTheKeysPrompt(true);
+    }
+
+    /** With Bluetooth off, the key's prompt to turn it on, answered OK, and the adapter coming on. */
+    private void turnBluetoothOnFromTheKeysPrompt(boolean adapterFirst) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         openActivation();
         Intent[] prompt = new Intent[1];
@@ -220,10 +231,16 @@ public class BtKeyTest {
         DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, prompt[0]).setup().get();
         ShadowActivity.IntentForResult request = shadowOf(dialog).getNextStartedActivityForResult();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
+        if (!adapterFirst) {
+            shadowOf(dialog).receiveResult(request.intent, Activity.RESULT_OK, null);
+        }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        shadowOf(dialog).receiveResult(request.intent, Activity.RESULT_OK, null);
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        if (adapterFirst) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(dialog).receiveResult(request.intent, Activity.RESULT_OK, null);
+        }
         StandIn.await(() -> car.isAuthenticated());
         assertTrue(dialog.isFinishing());
     }
