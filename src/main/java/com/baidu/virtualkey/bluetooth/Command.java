@@ -18,7 +18,7 @@ public final class Command implements Parcelable {
     private final byte[] rawData;
 
     private Command(byte command, String data) {
-        Logger.log("new Command: " + command + " , name:" + data);
+        Logger.log("new Command: " + command);
         code = command;
         name = data;
         payload = null;
@@ -55,7 +55,7 @@ public final class Command implements Parcelable {
             payload = null;
         }
 
-        rawData = null;
+        rawData = in.createByteArray();
     }
 
     public static Command forVehicleControl(KeyVehicleControl control) {
@@ -236,6 +236,7 @@ public final class Command implements Parcelable {
         if (payload != null && payload.length != 0) count = payload.length;
         dest.writeInt(count);
         if (count > 0) dest.writeByteArray(payload);
+        dest.writeByteArray(rawData);
     }
 
     public static final Parcelable.Creator<Command> CREATOR = new Parcelable.Creator<Command>() {
