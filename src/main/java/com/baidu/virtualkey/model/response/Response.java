@@ -40,6 +40,8 @@ public abstract class Response {
                 return "no key - app";
             case FAIL_INVALID_COMMAND_APP:
                 return "invalid command_a";
+            case FAIL_INVALID_OFFLINE_TIMEOUT:
+                return "invalid offline timeout";
             default:
                 return "unknown-" + resultCode;
         }
