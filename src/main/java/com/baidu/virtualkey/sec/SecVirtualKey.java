@@ -20,11 +20,18 @@ public final class SecVirtualKey {
 	 */
 	private static volatile SecVirtualKey instance;
 
+	/** whether native init succeeded for this instance */
+	private final boolean initialized;
+
 	public static SecVirtualKey getInstance() {
 		if (instance == null) {
 			synchronized (SecVirtualKey.class) {
 				if (instance == null) {
-					instance = new SecVirtualKey();
+					SecVirtualKey created = new SecVirtualKey();
+					if (!created.initialized) {
+						return created;
+					}
+					instance = created;
 				}
 			}
 		}
@@ -34,9 +41,10 @@ public final class SecVirtualKey {
 	/** private constructor for singleton */
 	private SecVirtualKey() {
 		Logger.log("SecVirtualKey...");
-		// A failed native init is only logged. The instance is still published, and later native
-		// calls run against it.
-		if (init() != 0) {
+		// A failed native init is only logged here. getInstance does not cache such an instance,
+		// so the next call retries native init.
+		initialized = init() == 0;
+		if (!initialized) {
 			Logger.log("sec_init failed");
 		}
 	}
