@@ -402,7 +402,7 @@ public final class VirtualKeyDao {
             if (vInfo.isVerified() == verified) {
                 return true;
             }
-            vInfo.setVerified(true);
+            vInfo.setVerified(verified);
 
             ContentBatch contentBatch;
             contentBatch = new ContentBatch();
@@ -891,7 +891,7 @@ public final class VirtualKeyDao {
         String selection = "_id != ? and C3FB8E0DE00369B74B2968B9FD7EB029B = ? ";
         String[] selectionArgs;
         try {
-            selectionArgs = new String[]{encryptId(context, id), getDefaultAccountId(context)};
+            selectionArgs = new String[]{Integer.toString(id), getDefaultAccountId(context)};
         } catch (BluetoothKeyException e) {
             return;
         }
@@ -912,7 +912,7 @@ public final class VirtualKeyDao {
                         try {
                             // A failed encryption or update leaves that row logged in, and the
                             // loop continues with the next row.
-                            if (contentResolver.update(ContentUris.withAppendedId(uri, (long) accountState.getId()), contentBatch.toContentValues(context), null, null) < 0) {
+                            if (contentResolver.update(ContentUris.withAppendedId(uri, (long) accountState.getId()), contentBatch.toContentValues(context), null, null) < 1) {
                                 Logger.log("update-a failed: " + accountState.getId());
                             }
                         } catch (BluetoothKeyException e) {
