@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -289,6 +291,29 @@ public class HomeDashboardTest {
         }
     }
 
+    @Test
+    public void aCarTakenOffTheAccountLeavesThePagerOnAPullToRefresh() {
+        ViewPager pager = home.getView().findViewById(R.id.vpg_vehicle);
+        assertEquals(FIRST + "\nLBXBE21A0K0000002\n", StandIn.text(pager));
+        JsonObject first = StandIn.state().vehicle(FIRST);
+        first.addProperty("ownerPhone", "13900000009");
+        try {
+            // the user pulls the dashboard down
+            View layout = home.getView().findViewById(R.id.refreshLayout);
+            long t = android.os.SystemClock.uptimeMillis();
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+            for (int y = 120; y <= 1000; y += 20) {
+                layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
+            StandIn.await(() -> pager.getAdapter().getCount() == 1);
+            StandIn.awaitRequests();
+            assertEquals("LBXBE21A0K0000002\n", StandIn.text(pager));
+        } finally {
+            first.addProperty("ownerPhone", StandIn.OWNER);
+        }
+    }
+
     private static java.util.List<?> markers(com.baidu.mapapi.map.BaiduMap map) {
         return org.robolectric.util.ReflectionHelpers.callInstanceMethod(map, "getOverlaysInDrawOrder");
     }
@@ -302,7 +327,8 @@ public class HomeDashboardTest {
     }
 
     private static AirConditioningFragment airPage(RemoteControlVehicleActivity air, int page) {
-        String tag = "android:switcher:" + R.id.vp_control_info + ":" + page;
+        ViewPager pager = air.findViewById(R.id.vp_control_info);
+        String tag = "android:switcher:" + R.id.vp_control_info + ":" + ((FragmentPagerAdapter) pager.getAdapter()).getItemId(page);
         StandIn.await(() -> air.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return (AirConditioningFragment) air.getSupportFragmentManager().findFragmentByTag(tag);
     }

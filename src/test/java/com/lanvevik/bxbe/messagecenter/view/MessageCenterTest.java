@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -183,11 +184,16 @@ public class MessageCenterTest {
 
     /** The message list that the pager shows on the tab. */
     private static RecyclerView page(MessageCenterActivity activity, int tab) {
-        String tag = "android:switcher:" + R.id.vpg_msg_center_list + ":" + tab;
         await(() -> detail(activity) instanceof MessageCenterListFragment
-                && detail(activity).getChildFragmentManager().findFragmentByTag(tag) != null
-                && detail(activity).getChildFragmentManager().findFragmentByTag(tag).getView() != null);
-        return detail(activity).getChildFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.rv_message_list);
+                && detail(activity).getChildFragmentManager().findFragmentByTag(tag(activity, tab)) != null
+                && detail(activity).getChildFragmentManager().findFragmentByTag(tag(activity, tab)).getView() != null);
+        return detail(activity).getChildFragmentManager().findFragmentByTag(tag(activity, tab)).getView().findViewById(R.id.rv_message_list);
+    }
+
+    /** The pager's tag for the tab's page, made from the page's item id. */
+    private static String tag(MessageCenterActivity activity, int tab) {
+        ViewPager pager = detail(activity).getView().findViewById(R.id.vpg_msg_center_list);
+        return "android:switcher:" + R.id.vpg_msg_center_list + ":" + ((FragmentPagerAdapter) pager.getAdapter()).getItemId(tab);
     }
 
     private static Fragment detail(android.support.v4.app.FragmentActivity activity) {
