@@ -36,7 +36,7 @@ public class SerialMqtt<T> {
     private final long timeoutMillis;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, MqttSubscribeCallback<T>> subscriptions = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, MqttSubscribeCallback<T>> subscriptions = new ConcurrentHashMap<>();
 
     public SerialMqtt(IMqttAsyncClient client, long timeoutMillis) {
         this.client = client;
@@ -99,7 +99,7 @@ public class SerialMqtt<T> {
                     AppLog.d(TAG, "subscribed", topic);
                 } catch (MqttException e) {
                     AppLog.e(TAG, "cannot subscribe", topic, e);
-                    if (subscriptions.remove(topic) != null) {
+                    if (subscriptions.remove(topic, callback)) {
                         postFailure(topic, callback);
                     }
                 }
@@ -136,6 +136,10 @@ public class SerialMqtt<T> {
                     if (client.isConnected()) {
                         client.disconnect().waitForCompletion(timeoutMillis);
                     }
+                } catch (MqttException e) {
+                    AppLog.e(TAG, "cannot disconnect the client", e);
+                }
+                try {
                     client.close();
                 } catch (MqttException e) {
                     AppLog.e(TAG, "cannot close the client", e);
