@@ -40,6 +40,7 @@ public class CompUploadImageView extends FrameLayout {
     private final TextView mTvMask;
     private Bitmap mBitmap;
     private OnImageReadyListener mOnImageReadyListener;
+    private CustomTarget<Bitmap> mTarget;
 
     public CompUploadImageView(Context context) {
         this(context, null);
@@ -91,8 +92,11 @@ public class CompUploadImageView extends FrameLayout {
      * is not ready.
      */
     public void setIcon(Uri uri) {
+        if (mTarget != null) {
+            Glide.with(getContext()).clear(mTarget);
+        }
         mBitmap = null;
-        Glide.with(getContext()).asBitmap().load(uri).into(new CustomTarget<Bitmap>() {
+        mTarget = Glide.with(getContext()).asBitmap().load(uri).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 mBitmap = resource;
