@@ -103,7 +103,7 @@ public class CustomDatePickerDialog {
 				// A null config means the defaults declared in Config.
 				config = new Config();
 			}
-			datePicker = new CustomDateTimePicker(act, 0,defHourModel,config.getContentTextSize(),config.getCancelTextColor());
+			datePicker = new CustomDateTimePicker(act, 0,defHourModel,config.getContentTextSize(),config.getContentTextColor());
 
 			// 设置日期范围
 			// 设置默认日期时间
