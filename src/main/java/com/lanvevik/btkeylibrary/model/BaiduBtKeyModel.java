@@ -80,6 +80,15 @@ class BaiduBtKeyModel implements IBluetoothKeyModel {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A request queued before the screen paused answers with no callback registered:
+                // a PIN that was set is still saved, the rest is dropped.
+                if (keyCallback == null) {
+                    if (msg.arg1 == MSG_SETPIN) {
+                        mPersistenceHelper.saveData(KEY_BTKEY_PIN_DATA, String.valueOf(msg.obj));
+                        pinData = String.valueOf(msg.obj);
+                    }
+                    return;
+                }
                 // A message can be both a loading event (what) and a result (arg1). The start
                 // message has arg1 0, so it only triggers onLoadingStart. The result message
                 // triggers onLoadingEnd and then its result callback, in that order.
@@ -100,6 +109,7 @@ class BaiduBtKeyModel implements IBluetoothKeyModel {
                         keyCallback.setPinResult((String) msg.obj, isOK);
                         //保存PIN
                         mPersistenceHelper.saveData(KEY_BTKEY_PIN_DATA, String.valueOf(msg.obj));
+                        pinData = String.valueOf(msg.obj);
                         break;
                 }
             }
@@ -318,6 +328,9 @@ class BaiduBtKeyModel implements IBluetoothKeyModel {
         }
         if (helpHandler != null) {
             helpHandler.removeCallbacksAndMessages(null);
+        }
+        if (thread != null) {
+            thread.quit();
         }
     }
 
