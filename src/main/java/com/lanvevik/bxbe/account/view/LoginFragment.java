@@ -65,6 +65,13 @@ public class LoginFragment extends BaseFragment<LoginActivity, FragmentLoginBind
     }
 
     @Override
+    public void onDestroyView() {
+        countDownTimer.cancel();
+        countDownTimer.onFinish();
+        super.onDestroyView();
+    }
+
+    @Override
     protected LoginViewModel obtainViewModel(Context context) {
         // This reuses the activity's view model instead of creating one, so a fragment swapped in
         // by onNewIntent sees the same loginRequest and isDefaultLogin.
