@@ -131,6 +131,12 @@ public class SmsCodeFragment extends BaseFragment<BaseActivity, FragmentSmsCodeB
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        countDownTimer.cancel();
+        super.onDestroyView();
+    }
+
 
 
     public void clickResend() {
