@@ -169,6 +169,12 @@ public class SmsCodeWithToolbarFragment extends BaseFragment<BaseActivity, Fragm
         return getString(R.string.pst_sms_sent_to) + viewModel.getPhone().get();
     }
 
+    @Override
+    public void onDestroyView() {
+        countDownTimer.cancel();
+        super.onDestroyView();
+    }
+
 
 
 
