@@ -62,9 +62,8 @@ public class DistrictViewModle extends BaseViewModel {
         // returned, possibly an empty string.
         StringBuilder sb = new StringBuilder();
 
-        try {
-            AssetManager mAssetManager = mContext.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(mAssetManager.open(fileNameStr)));
+        AssetManager mAssetManager = mContext.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(mAssetManager.open(fileNameStr)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);
