@@ -238,7 +238,8 @@ public class LoginViewModel extends ThirdpartyViewModel {
     public MutableLiveData<Boolean> checkPhone(String phone) {
         // A new LiveData on every call, so each caller only sees results delivered after it
         // subscribed.
-        ldAccountExist = new MutableLiveData<>();
+        final MutableLiveData<Boolean> liveData = new MutableLiveData<>();
+        ldAccountExist = liveData;
         dataLoading.set(true);
         accountModel.checkAccountExist(phone, new SimpleModelCallback<Boolean>() {
             @Override
@@ -246,11 +247,11 @@ public class LoginViewModel extends ThirdpartyViewModel {
                 dataLoading.set(false);
                 // A null answer from the model counts as "not registered".
                 boolean result = isExist != null ? isExist.booleanValue() : false;
-                ldAccountExist.setValue(result);
+                liveData.setValue(result);
             }
         });
 
-        return ldAccountExist;
+        return liveData;
     }
 
     public MutableLiveData<UserInfo> getLoginData() {
