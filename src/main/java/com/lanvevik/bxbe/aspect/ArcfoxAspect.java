@@ -74,7 +74,6 @@ public class ArcfoxAspect {
 
     @Before("execution(void com.lanvevik.appframework.base.view.BaseDialogFragment.onTokenExpired(..)) " + "&& target(fragment) && args(errorCode,errorMsg)")
     public void onDialogTokenExpired(BaseDialogFragment fragment, String errorCode, String errorMsg) {
-        ToastUtils.showShort(errorMsg);
         if ("ERROR_REFRESH_TOKEN_CODE".equals(errorCode)) {
             ToastUtils.showShort(errorMsg);
             // Clear user data.
