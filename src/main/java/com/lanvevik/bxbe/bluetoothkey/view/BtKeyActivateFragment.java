@@ -51,7 +51,8 @@ public class BtKeyActivateFragment extends BaseFragment<BtKeyControlActivity, Fr
             }
         } else {
             viewModel.queryPairingCode();
-            ((BtKeyViewModel) viewModel).getLdBtPinData().observe(mActivity, new Observer<BtPinData>() {
+            ((BtKeyViewModel) viewModel).getLdBtPinData().removeObservers(this);
+            ((BtKeyViewModel) viewModel).getLdBtPinData().observe(this, new Observer<BtPinData>() {
                 @Override
                 public void onChanged(@Nullable BtPinData btPinData) {
                     String pin = btPinData.getData().getPin();
