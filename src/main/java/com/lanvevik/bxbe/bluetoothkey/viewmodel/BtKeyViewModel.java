@@ -113,6 +113,7 @@ public class BtKeyViewModel extends BaseViewModel implements IBtKeyViewModel {
         keyModel.setBtPin(pin, accountModel, new IModelCallback<BtPinData>() {
             @Override
             public void onSuccess(BtPinData data) {
+                dataLoading.set(false);
                 //保存到内存  刷新本地ui 界面
                 ldBtPinSetData.setValue(data);
             }
@@ -231,7 +232,10 @@ public class BtKeyViewModel extends BaseViewModel implements IBtKeyViewModel {
             public void controlResult(VehicleControlType type, boolean opened) {
                 AppLog.d("控车=", type, opened);
                 DebugUtils.showToast("控车" + opened);
-                controlMap.get(type).setOpened(opened); //控车状态。
+                ControlItem item = controlMap.get(type);
+                if (item != null) {
+                    item.setOpened(opened); //控车状态。
+                }
 
                 switch (type) {
                     case DOOR_LOCK:
