@@ -100,7 +100,7 @@ public class ChargeBarFragment extends BaseDialogFragment<BaseFragment, Fragment
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
         @Override
