@@ -16,10 +16,10 @@ public class CheckBoxBindingAdapter {
     @BindingAdapter({"bind_checkBoxDef", "bind_checkBoxOn"})
     public static void displayImage(CheckBox checkBox, Drawable resDef, Drawable resOn) {
         checkBox.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
-        checkBox.setBackground(resDef);
+        checkBox.setBackground(checkBox.isChecked()?resOn:resDef);
         checkBox.setCompoundDrawables(null,null,null,null);
-        // This replaces any earlier checked-change listener. The background changes only on later
-        // toggles, so a box that is already checked shows resDef until it changes.
+        // This replaces any earlier checked-change listener. The background starts from the current
+        // state and then follows later toggles.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
