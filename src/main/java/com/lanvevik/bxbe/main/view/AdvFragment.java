@@ -53,6 +53,10 @@ public class AdvFragment extends BaseDialogFragment<BaseFragment, FragmentAdvBin
         fragment.setListener(listener);
         fragment.setPath(path);
         fragment.setJumpUrl(jumpUrl);
+        Bundle args = new Bundle();
+        args.putString("path", path);
+        args.putString("jumpUrl", jumpUrl);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -119,6 +123,15 @@ public class AdvFragment extends BaseDialogFragment<BaseFragment, FragmentAdvBin
     @Override
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
+        Bundle args = getArguments();
+        if (args != null) {
+            if (mPath == null) {
+                mPath = args.getString("path");
+            }
+            if (mJumpUrl == null) {
+                mJumpUrl = args.getString("jumpUrl");
+            }
+        }
         // The style has to be set here, before onCreateDialog builds the dialog, for the
         // full-screen theme to apply.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
