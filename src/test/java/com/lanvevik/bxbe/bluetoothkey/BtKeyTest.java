@@ -50,6 +50,7 @@ import java.util.List;
 import standin.car.CarKeyModule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +185,22 @@ public class BtKeyTest {
         StandIn.await(() -> done[0] != null);
         assertEquals(KeyVehicleControl.TRUNK_UNLOCK, done[0]);
         assertEquals(Arrays.asList("TRUNK_UNLOCK"), car.controls());
+    }
+
+    @Test
+    public void bluetoothOnTheDashboardWithThePinOnlyOnTheServerDoesNotAskToChangeIt() {
+        back(activate());
+        MainActivity screen = main.get();
+        screen.findViewById(R.id.radio1).performClick();
+        screen.findViewById(R.id.radio2).performClick();
+        StandIn.awaitRequests();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CommonDialog && ((CommonDialog) fragment).getDialog() != null) {
+                String shown = StandIn.text(((CommonDialog) fragment).getDialog().getWindow().getDecorView());
+                assertFalse(shown, shown.contains("请先修改蓝牙配对码"));
+            }
+        }
+        assertTrue(car.isAuthenticated());
     }
 
     @Test

@@ -65,8 +65,8 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
      */
     private boolean isFirstShow = true;
     /**
-     * Written by the pairing-code observer registered at 269. The Bluetooth check reads it as "no
-     * code set" when it is blank or the literal text "null".
+     * Written by the pairing-code observer that a tap on the Bluetooth tab registers. The check
+     * reads it as "no code set" when it is blank or the literal text "null".
      */
     private String pin;
     /**
@@ -311,45 +311,53 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
                                 }
                             }).show();
                         } else {
+                            // The answer to this query is awaited: an earlier tap's observer and
+                            // the last answer, which LiveData hands on at once, are left out.
+                            final BtPinData lastPinData = viewModel.getBtKeyViewModel().getLdBtPinData().getValue();
+                            viewModel.getBtKeyViewModel().getLdBtPinData().removeObservers(HomeFragment.this);
                             HomeFragment.this.viewModel.getBtKeyViewModel().queryPairingCode();
-                            viewModel.getBtKeyViewModel().getLdBtPinData().observe(mActivity, new Observer<BtPinData>() {
+                            viewModel.getBtKeyViewModel().getLdBtPinData().observe(HomeFragment.this, new Observer<BtPinData>() {
                                 @Override
                                 public void onChanged(@Nullable BtPinData btPinData) {
+                                    if (btPinData == null || btPinData == lastPinData) {
+                                        return;
+                                    }
+                                    viewModel.getBtKeyViewModel().getLdBtPinData().removeObserver(this);
                                     pin = btPinData.getData().getPin();
+                                    // True means a pairing code exists. A blank code or the text "null"
+                                    // means none, so the user is asked to change it first.
+                                    Boolean isChangePin = true;
+                                    if (Utils.isBlank(pin) || "null".equals(pin)) {//点击蓝牙按钮,则查询是否修改配对码
+                                        isChangePin = false;
+                                    }
+                                    if (!isChangePin) {
+                                        DialogHelper.builderDialog(mActivity).setTitle("")
+                                                .setMessage("为保证您的爱车安全，\n请先修改蓝牙配对码")
+                                                .setNegativeButton("取消", null).setPositiveButton("确定",
+                                                new DialogInterface.OnClickListener() {
+
+                                                    @Override
+                                                    public void onClick(DialogInterface dialog, int which) {
+                                                        startActivity(BtKeyControlActivity.class, ((MainActivity) mActivity).buildArgs().anInt(1));
+                                                    }
+                                                }).show();
+                                    } else {
+                                        //判断是否激活蓝牙
+                                        if (HomeFragment.this.viewModel.getBtKeyViewModel().isConnecting() && !HomeFragment.this.viewModel.getBtKeyViewModel().isBtkeyExists()) {
+                                            DialogHelper.builderDialog(mActivity).setTitle("很抱歉").setMessage("蓝牙数据丢失，无法使用该功能\n是否找回蓝牙？")
+                                                    .setNegativeButton("取消", null)
+                                                    .setPositiveButton("找回蓝牙配对码", new DialogInterface.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(DialogInterface dialog, int which) {
+                                                            startActivity(BtKeyControlActivity.class, ((MainActivity) mActivity).buildArgs().anInt(2));
+                                                        }
+                                                    }).show();
+                                        } else {
+                                            HomeFragment.this.viewModel.getBtKeyViewModel().connectVehicle();
+                                        }
+                                    }
                                 }
                             });
-                            // True means a pairing code exists. A blank code or the text "null"
-                            // means none, so the user is asked to change it first.
-                            Boolean isChangePin = true;
-                            if (Utils.isBlank(pin) || "null".equals(pin)) {//点击蓝牙按钮,则查询是否修改配对码
-                                isChangePin = false;
-                            }
-                            if (!isChangePin) {
-                                DialogHelper.builderDialog(mActivity).setTitle("")
-                                        .setMessage("为保证您的爱车安全，\n请先修改蓝牙配对码")
-                                        .setNegativeButton("取消", null).setPositiveButton("确定",
-                                        new DialogInterface.OnClickListener() {
-
-                                            @Override
-                                            public void onClick(DialogInterface dialog, int which) {
-                                                startActivity(BtKeyControlActivity.class, ((MainActivity) mActivity).buildArgs().anInt(1));
-                                            }
-                                        }).show();
-                            } else {
-                                //判断是否激活蓝牙
-                                if (HomeFragment.this.viewModel.getBtKeyViewModel().isConnecting() && !HomeFragment.this.viewModel.getBtKeyViewModel().isBtkeyExists()) {
-                                    DialogHelper.builderDialog(mActivity).setTitle("很抱歉").setMessage("蓝牙数据丢失，无法使用该功能\n是否找回蓝牙？")
-                                            .setNegativeButton("取消", null)
-                                            .setPositiveButton("找回蓝牙配对码", new DialogInterface.OnClickListener() {
-                                                @Override
-                                                public void onClick(DialogInterface dialog, int which) {
-                                                    startActivity(BtKeyControlActivity.class, ((MainActivity) mActivity).buildArgs().anInt(2));
-                                                }
-                                            }).show();
-                                } else {
-                                    HomeFragment.this.viewModel.getBtKeyViewModel().connectVehicle();
-                                }
-                            }
                         }
                         break;
                 }
