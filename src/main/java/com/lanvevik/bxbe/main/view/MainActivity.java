@@ -67,11 +67,11 @@ public class MainActivity extends BaseActivity<LoginActivity, ActivityMainBindin
         mBinding.rgDock.setOnCheckedChangeListener(this);
         if (docks == null) {
             docks = new HashMap<>(5);
-            docks.put(mBinding.rbDiscovery, CarFansFragment.newInstance());
-            docks.put(mBinding.rbMall, StoreFragment.newInstance());
-            docks.put(mBinding.rbHome, VehicleSwitchFragment.newInstance());
-            docks.put(mBinding.rbTravel, TravelFragment.newInstance());
-            docks.put(mBinding.rbMy, MyFragment.newInstance());
+            docks.put(mBinding.rbDiscovery, findDock(mBinding.rbDiscovery, CarFansFragment.newInstance()));
+            docks.put(mBinding.rbMall, findDock(mBinding.rbMall, StoreFragment.newInstance()));
+            docks.put(mBinding.rbHome, findDock(mBinding.rbHome, VehicleSwitchFragment.newInstance()));
+            docks.put(mBinding.rbTravel, findDock(mBinding.rbTravel, TravelFragment.newInstance()));
+            docks.put(mBinding.rbMy, findDock(mBinding.rbMy, MyFragment.newInstance()));
         }
 
         if (savedInstanceState==null) {
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity<LoginActivity, ActivityMainBindin
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (Map.Entry<View, BaseFragment> entry : docks.entrySet()) {
             if (!entry.getValue().isAdded()) {
-                ft.add(R.id.fragment_container, entry.getValue());
+                ft.add(R.id.fragment_container, entry.getValue(), String.valueOf(entry.getKey().getId()));
             }
             if (entry.getKey().getId() == mBinding.rgDock.getCheckedRadioButtonId()) {
                 ft.show(entry.getValue());
@@ -126,6 +126,12 @@ public class MainActivity extends BaseActivity<LoginActivity, ActivityMainBindin
             }
         }
         ft.commit();
+    }
+
+    private BaseFragment findDock(View key, BaseFragment fresh) {
+        BaseFragment restored = (BaseFragment) getSupportFragmentManager()
+                .findFragmentByTag(String.valueOf(key.getId()));
+        return restored != null ? restored : fresh;
     }
 
     private void showUpDataDialog(AppUpDataData data) {
