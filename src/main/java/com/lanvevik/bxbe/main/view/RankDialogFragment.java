@@ -87,6 +87,7 @@ implements IRankModel{
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        saveRankData();
         super.onDismiss(dialog);
         if (dismissListener!=null) {
             dismissListener.onDismiss(dialog);
