@@ -37,8 +37,10 @@ public class VehicleSwitchFragment extends BaseFragment<MainActivity,FragmentMai
     protected void initView(Bundle savedInstanceState, Bundle extraBundle) {
         if (fragmentMap==null) {
             fragmentMap = new HashMap<>(2);
-            fragmentMap.put(true,HomeFragment.newInstance());
-            fragmentMap.put(false,CarPreviewFragment.newInstance());
+            BaseFragment home = (BaseFragment) getChildFragmentManager().findFragmentByTag(String.valueOf(true));
+            BaseFragment preview = (BaseFragment) getChildFragmentManager().findFragmentByTag(String.valueOf(false));
+            fragmentMap.put(true,home != null ? home : HomeFragment.newInstance());
+            fragmentMap.put(false,preview != null ? preview : CarPreviewFragment.newInstance());
         }
     }
 
@@ -60,7 +62,7 @@ public class VehicleSwitchFragment extends BaseFragment<MainActivity,FragmentMai
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         for (Map.Entry<Boolean,BaseFragment> entry : fragmentMap.entrySet()) {
             if (!entry.getValue().isAdded()) {
-                ft.add(R.id.fragment_container,entry.getValue());
+                ft.add(R.id.fragment_container,entry.getValue(),String.valueOf(entry.getKey()));
             }
 
             if (entry.getKey() == viewModel.showHomePage()) {
