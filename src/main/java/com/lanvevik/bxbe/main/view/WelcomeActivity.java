@@ -168,7 +168,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivity, ActivityWelco
     protected void hideBottomUIMenu() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -304,6 +304,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivity, ActivityWelco
      */
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if(mPlayer != null){
             mPlayer.stop();
