@@ -201,6 +201,7 @@ public class WelcomeViewModel extends BaseViewModel {
                 if (data == null || data.size() == 0) return;
                 final AdvertisingBean advertisingBean = data.get(0);
                 final String url = advertisingBean.getAdvertiurl();
+                if (TextUtils.isEmpty(url)) return;
                 String savePath = FileDownloadUtils.getDefaultSaveRootPath() + File.separator + FileDownloadUtils.generateFileName(url);
                 FileDownloader.getImpl()
                         .create(url)
