@@ -59,8 +59,7 @@ public class MessageCenterViewFlowModel extends PageViewModelFlow<PageMessageDat
         getCallback().observe(owner, new Observer<BasePage<List<PageMessageData>>>() {
             @Override
             public void onChanged(@Nullable BasePage<List<PageMessageData>> listBasePage) {
-                // setNoError fires no change notification, so the cleared state appears only when
-                // isError is read again.
+                // setNoError notifies BR.error, so the cleared state reaches the binding.
                 setNoError();
                 onRefreshComplete(listBasePage);
             }
@@ -117,6 +116,7 @@ public class MessageCenterViewFlowModel extends PageViewModelFlow<PageMessageDat
     public void setNoError() {
         this.errorCode = null;
         this.errorMsg = null;
+        notifyPropertyChanged(BR.error);
     }
 
     @Bindable
