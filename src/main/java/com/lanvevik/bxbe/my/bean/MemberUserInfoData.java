@@ -55,6 +55,7 @@ public class MemberUserInfoData extends BaseObservable {
         // or the progress is computed from the old points.
         settingFrades(grade);
         notifyPropertyChanged(BR.grade);
+        notifyPropertyChanged(BR.nextGrade);
     }
 
     @Bindable
