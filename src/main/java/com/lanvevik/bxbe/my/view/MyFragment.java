@@ -189,11 +189,11 @@ public class MyFragment extends SmartRefreshFragment<MainActivity, FragmentMyBin
             viewModel.checkSigned().observe(this, new Observer<ResponseBean<Integer>>() {
                 @Override
                 public void onChanged(@Nullable ResponseBean<Integer> responseBean) {
-                    if (responseBean != null && responseBean.getData() == 0) {
+                    if (responseBean != null && responseBean.getData() != null && responseBean.getData() == 0) {
                         //今天未签到
                         imageView.setImageResource(R.drawable.wd_qd);
                     }
-                    if (responseBean != null && responseBean.getData() == 1) {
+                    if (responseBean != null && responseBean.getData() != null && responseBean.getData() == 1) {
                         //今天已经签到
                         imageView.setImageResource(R.drawable.wd_yqd);
                     }
@@ -476,7 +476,7 @@ public class MyFragment extends SmartRefreshFragment<MainActivity, FragmentMyBin
                     viewModel.userSign().observe(MyFragment.this, new Observer<ResponseBean<Integer>>() {
                         @Override
                         public void onChanged(@Nullable ResponseBean<Integer> responseBean) {
-                            if (responseBean != null && responseBean.getData() == 0) {
+                            if (responseBean != null && responseBean.getData() != null && responseBean.getData() == 0) {
                                 //签到成功，显示提示并切换为已签到图片
                                 final EasyPopup easyPopup = EasyPopup.create(getContext()).setContentView(R.layout.popup_register_success).apply();
                                 easyPopup.showAtLocation(mRootView, Gravity.CENTER, 0, 0);
@@ -616,12 +616,12 @@ public class MyFragment extends SmartRefreshFragment<MainActivity, FragmentMyBin
 
     protected CommonDialog mPermissionDialog;
 
-    @OnPermissionDenied({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @OnPermissionDenied(Manifest.permission.CAMERA)
     protected void onPermissionDenied() {
         ToastUtils.showLong("扫一扫需要相机权限，请允许");
     }
 
-    @OnNeverAskAgain({Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
+    @OnNeverAskAgain(Manifest.permission.CAMERA)
     protected void onNeverAskAgain() {
         if (mPermissionDialog == null) {
 

@@ -30,14 +30,18 @@ final class MyFragmentPermissionsDispatcher {
   }
 
   /**
-   * Only request code 1 is handled. Scanning starts only when every result is granted, and a
-   * denial does nothing here.
+   * Only request code 1 is handled. Scanning starts only when every result is granted. After a
+   * denial, no rationale being due is taken as "never ask again".
    */
   static void onRequestPermissionsResult(MyFragment target, int requestCode, int[] grantResults) {
     switch (requestCode) {
       case REQUEST_QRCODEIMPL:
           if (PermissionUtils.verifyPermissions(grantResults)) {
               target.qrcodeImpl();
+          } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_QRCODEIMPL)) {
+              target.onNeverAskAgain();
+          } else {
+              target.onPermissionDenied();
           }
         break;
       default:
@@ -65,6 +69,9 @@ final class MyFragmentPermissionsDispatcher {
 
     @Override
     public void cancel() {
+      MyFragment target = weakTarget.get();
+      if (target == null) return;
+      target.onPermissionDenied();
     }
   }
 }
