@@ -68,18 +68,23 @@ public class SettingFragment extends BaseFragment<MyContentActivity, FragmentSet
         mFragmentBind.setting3.setLeftText("版本更新").setRightText(Utils.getLocalVersion(mActivity)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.appUpdata();
+                final boolean[] ready = {false};
                 // A new observer is registered on every tap and receives the result of this update
                 // check.
                 viewModel.getLdUpData().observe(mFragment, new Observer<AppUpDataData>() {
                     @Override
                     public void onChanged(@Nullable AppUpDataData appUpDataData) {
+                        if (!ready[0]) {
+                            return;
+                        }
                         showUpDataDialog(appUpDataData);
                         // Removes every observer this fragment holds on ldUpData, so each tap
                         // shows at most one dialog and observers do not pile up.
                         viewModel.getLdUpData().removeObservers(mFragment);
                     }
                 });
+                ready[0] = true;
+                viewModel.appUpdata();
             }
         });
         mFragmentBind.setting4.setLeftText("用户协议与条款").setOnClickListener(new View.OnClickListener() {
