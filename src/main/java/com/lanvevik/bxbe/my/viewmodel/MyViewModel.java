@@ -215,10 +215,10 @@ public class MyViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ResponseBean<Integer> t) {
                         super.onSuccess(t);
-                        if(t != null && t.getData() == 0){
+                        if(t != null && t.getData() != null && t.getData() == 0){
                             iCommonActionModel.userSign("af",accountModel.getUserId(), userSignObv);
                         }
-                        if(t != null && t.getData() == 1){
+                        if(t != null && t.getData() != null && t.getData() == 1){
                             ToastUtils.showLong(R.string.already_signed);
                         }
                     }
