@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.lanvevik.appframework.utils.AppLog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -79,6 +80,9 @@ public class RecordModel implements IRecordModel {
     public void reset() {
         if (null != mMediaRecorder) {
             mMediaRecorder.reset();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            updataStatus(Status.STATUS_NO_READY);
         }
     }
 
@@ -133,12 +137,11 @@ public class RecordModel implements IRecordModel {
 
     @Override
     public void release() {
-        if (null == mMediaRecorder) {
-            return;
+        if (null != mMediaRecorder) {
+            mMediaRecorder.stop();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
-        mMediaRecorder.stop();
-        mMediaRecorder.release();
-        mMediaRecorder = null;
 
         updataStatus(Status.STATUS_NO_READY);
     }
@@ -149,6 +152,7 @@ public class RecordModel implements IRecordModel {
             AppLog.d(TAG, "保存录音");
             // Stopping finishes the last segment file so it can be merged.
             mMediaRecorder.stop();
+            mMediaRecorder.release();
             mMediaRecorder = null;
         }
 
@@ -175,6 +179,9 @@ public class RecordModel implements IRecordModel {
         } catch (IOException e) {
             e.printStackTrace();
             AppLog.e(TAG, "启动录音失败");
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            filePathList.remove(filePathList.size() - 1);
             updataStatus(Status.STATUS_NO_READY);
         }
     }
@@ -198,18 +205,21 @@ public class RecordModel implements IRecordModel {
         // One segment is moved by renaming, with no copy and no header handling.
         if (voiceFiles.size() == 1) {
             File resultFile = new File(voiceFiles.get(0));
-            resultFile.renameTo(new File(resultFilePath));
+            if (!resultFile.renameTo(new File(resultFilePath))) {
+                AppLog.e(TAG, "合并异常");
+                return "";
+            }
             voiceFiles.clear();
             return resultFilePath;
         }
 
         AACHelper aacHelper = AACHelper.getInstance();
         FileOutputStream fosResult = null;
+        FileInputStream fosTmp = null;
+        RandomAccessFile rafTmp = null;
         try {
             File resultFile = new File(resultFilePath);
             fosResult = new FileOutputStream(resultFile);
-            FileInputStream fosTmp = null;
-            RandomAccessFile rafTmp = null;
             for (int i = 0; i < voiceFiles.size(); i++) {
                 File voiceFile = new File(voiceFiles.get(i));
                 fosTmp = new FileInputStream(voiceFile);
@@ -243,8 +253,23 @@ public class RecordModel implements IRecordModel {
             e.printStackTrace();
             resultFilePath = "";
             AppLog.e(TAG, "合并异常");
+        } finally {
+            closeQuietly(fosTmp);
+            closeQuietly(rafTmp);
+            closeQuietly(fosResult);
         }
         return resultFilePath;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (null == closeable) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -277,7 +302,7 @@ public class RecordModel implements IRecordModel {
             }
         });
 
-        // The path is registered before prepare(), so it is merged even if starting fails.
+        // The path is registered before prepare(); record() removes it again if starting fails.
         filePathList.add(filePath);
         updataStatus(Status.STATUS_READY);
     }

@@ -20,6 +20,7 @@ import com.lanvevik.bxbe.note.recordmodel.RecordModel;
 import com.lanvevik.bxbe.note.recordmodel.Status;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class AudioNoteTest {
 
     private static final String PHONE = "13814000011";
+
+    /**
+     * The recorder is made once per app start, with the note's path in the storage folder that
+     * Robolectric makes anew for each test, so each test starts with a new one.
+     */
+    @Before
+    public void newRecorder() throws Exception {
+        Field recordModel = RecordModel.class.getDeclaredField("recordModel");
+        recordModel.setAccessible(true);
+        recordModel.set(null, null);
+    }
 
     @After
     public void signOut() {
@@ -121,6 +133,25 @@ public class AudioNoteTest {
         bubble.findViewById(R.id.tv_left).performClick();
         await(() -> note(note.get("sid").getAsString()) == null && notesView.getAdapter().getItemCount() == 1);
         assertTrue(!bubble.isShowing());
+    }
+
+    @Test
+    public void discardedPausedRecordingLetsTheNextRecordingStart() throws Exception {
+        StandIn.signIn(StandIn.OWNER, StandIn.OWNER_PASSWORD);
+        AudioNoteActivity discarded = open();
+        discarded.findViewById(R.id.iv_btn).performClick();
+        awaitStatus(Status.STATUS_RECORDING);
+        discarded.findViewById(R.id.cb_record).performClick();
+        awaitStatus(Status.STATUS_PAUSE);
+        discarded.onBackPressed();
+        await(() -> discarded.getSupportFragmentManager().findFragmentByTag("CommonDialog") != null);
+        ((DialogFragment) discarded.getSupportFragmentManager().findFragmentByTag("CommonDialog")).getView()
+                .findViewById(R.id.btn_dialog_negative).performClick();
+
+        // 取消 discards the paused recording; the recorder screen opened again records anew
+        AudioNoteActivity next = open();
+        next.findViewById(R.id.iv_btn).performClick();
+        awaitStatus(Status.STATUS_RECORDING);
     }
 
     private static AudioNoteActivity open() {
