@@ -37,6 +37,7 @@ import com.xujiaji.happybubble.BubbleLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * List of voice notes with pull-to-refresh and load-more. Only one item plays at a time; lastBind
@@ -281,6 +282,7 @@ public class AudioNoteFragment extends SmartRefreshFragment<AudioNoteActivity, F
             // Stops the previously playing item and restores its row before starting this one.
             if (null != lastBind) {
                 viewModel.stop();
+                cancelTimer(lastBind);
                 lastBind.getAudio().setPlaying(false);
                 lastBind.clDef.setVisibility(View.VISIBLE);
                 lastBind.clPlaying.setVisibility(View.GONE);
@@ -295,7 +297,7 @@ public class AudioNoteFragment extends SmartRefreshFragment<AudioNoteActivity, F
                     startCountDown(mp.getCurrentPosition(), mp.getDuration());
                     itemBind.seekBar.setProgress(0);
                     itemBind.seekBar.setMax(mp.getDuration());
-                    itemBind.tvAllTime.setText(TimeUtils.millis2String(mp.getDuration(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                    itemBind.tvAllTime.setText(formatTime(mp.getDuration()));
                     mp.start();
                     itemBind.cbPause.setChecked(true);
                     lastBind = itemBind;
@@ -339,6 +341,9 @@ public class AudioNoteFragment extends SmartRefreshFragment<AudioNoteActivity, F
         public void close(View v) {
             viewModel.showLoading(false);
             viewModel.stop();
+            if (null != countDownTimer) {
+                countDownTimer.cancel();
+            }
             itemBind.getAudio().setPlaying(false);
             itemBind.clDef.setVisibility(itemBind.getAudio().isPlaying() ? View.GONE : View.VISIBLE);
             itemBind.clPlaying.setVisibility(itemBind.getAudio().isPlaying() ? View.VISIBLE : View.GONE);
@@ -356,7 +361,7 @@ public class AudioNoteFragment extends SmartRefreshFragment<AudioNoteActivity, F
                     if (!isfromUser) {
                         itemBind.seekBar.setProgress(viewModel.getCurrentPosition());
                     }
-                    itemBind.tvTime.setText(TimeUtils.millis2String(viewModel.getCurrentPosition(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                    itemBind.tvTime.setText(formatTime(viewModel.getCurrentPosition()));
                     // 播放接近结束时提前结束计时
                     if ((float) viewModel.getCurrentPosition() > (float) (itemBind.seekBar.getMax() * 0.99)) {
                         // With a 10000 ms max, the timer stops once position passes 9900 ms.
@@ -370,7 +375,7 @@ public class AudioNoteFragment extends SmartRefreshFragment<AudioNoteActivity, F
                 public void onFinish() {
                     // Resets the elapsed time to zero and fills the bar to show the end of
                     // playback.
-                    itemBind.tvTime.setText(TimeUtils.millis2String(0, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                    itemBind.tvTime.setText(formatTime(0));
                     itemBind.seekBar.setProgress(itemBind.seekBar.getMax());
                     itemBind.cbPause.setChecked(false);
                 }
@@ -383,11 +388,28 @@ public class AudioNoteFragment extends SmartRefreshFragment<AudioNoteActivity, F
 
     boolean ontouch;
 
+    private static String formatTime(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return TimeUtils.millis2String(millis, format);
+    }
+
+    private void cancelTimer(ItemAudioNoteBinding bind) {
+        Click click = bind.getClick();
+        if (null != click && null != click.countDownTimer) {
+            click.countDownTimer.cancel();
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
         // Playback pauses whenever the fragment leaves the foreground.
         viewModel.pause();
+        if (null != lastBind) {
+            cancelTimer(lastBind);
+            lastBind.cbPause.setChecked(false);
+        }
 
     }
 
