@@ -22,7 +22,7 @@ import com.lanvevik.bxbe.utils.Utils;
 import com.lanvevik.tsp.R;
 import com.lanvevik.tsp.databinding.FragmentAudioNoteRecordingBinding;
 
-import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * 录音fragment
@@ -38,6 +38,10 @@ public class AudioNoteRecordingFragment extends BaseFragment<AudioNoteActivity, 
     private Handler handler;
     private Runnable runnable;
 
+    private String formatTimes(int seconds) {
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
     @Override
     protected RecorderViewModel obtainViewModel(Context mContext) {
         return new RecorderViewModel(mContext);
@@ -52,8 +56,8 @@ public class AudioNoteRecordingFragment extends BaseFragment<AudioNoteActivity, 
     protected void initView(Bundle savedInstanceState, Bundle arguments) {
         getActivityToolbar().setTitle("语音记事本");
         mFragmentBind.setClick(new Click());
-        // time counts elapsed seconds. The label is fed time * 1000 ms, so time = 5 gives 5000 ms.
-        mFragmentBind.tvTimes.setText(TimeUtils.millis2String(time * 1000));
+        // time counts elapsed seconds. The label shows it as elapsed hours, minutes and seconds.
+        mFragmentBind.tvTimes.setText(formatTimes(time));
         handler = new Handler();
         // Ticks once a second by reposting itself. Only handler.removeCallbacks(runnable) stops
         // it, so every pause, save or exit path must call it.
@@ -64,7 +68,7 @@ public class AudioNoteRecordingFragment extends BaseFragment<AudioNoteActivity, 
                 // not 0.
                 time++;
                 AppLog.d("@@RecorderViewModel 录音状态viewModel", viewModel.getStatus());
-                mFragmentBind.tvTimes.setText(TimeUtils.millis2String(time * 1000, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                mFragmentBind.tvTimes.setText(formatTimes(time));
                 handler.postDelayed(this, 1000);
             }
         };
@@ -140,7 +144,7 @@ public class AudioNoteRecordingFragment extends BaseFragment<AudioNoteActivity, 
                 handler.removeCallbacks(runnable);
             } else {
                 viewModel.resume();
-                handler.postDelayed(runnable, 0);
+                handler.postDelayed(runnable, 1000);
             }
         }
 
