@@ -7,6 +7,8 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnErrorListener;
 import android.media.MediaPlayer.OnPreparedListener;
 import android.media.MediaPlayer.OnSeekCompleteListener;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lanvevik.appframework.base.bean.BasePage;
 import com.lanvevik.appframework.base.viewmode.PageViewModel;
@@ -172,7 +174,7 @@ public class AudioNoteViewModel extends PageViewModel implements IAudioNoteViewM
      * 音频播放
      ***************************************/
     @Override
-    public void start(String url, OnPreparedListener preparedLister, OnErrorListener errorListener) {
+    public void start(String url, OnPreparedListener preparedLister, final OnErrorListener errorListener) {
         // One player is reused. reset returns it to the idle state that setDataSource requires.
         resetMediaPlayer();
         try {
@@ -183,6 +185,15 @@ public class AudioNoteViewModel extends PageViewModel implements IAudioNoteViewM
         } catch (Exception e) {
             AppLog.e("mediaPlayer Exception");
             e.printStackTrace();
+            // Posted, as the player reports its errors, so the caller has set the row up first.
+            if (errorListener != null) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                    }
+                });
+            }
         }
         mediaPlayer.setOnPreparedListener(preparedLister);
         mediaPlayer.setOnErrorListener(errorListener);
