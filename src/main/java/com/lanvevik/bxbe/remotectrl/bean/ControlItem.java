@@ -41,7 +41,7 @@ public class ControlItem extends BaseObservable {
     }
 
     /**
-     * Shows openName while opened and name otherwise. setOpened notifies only BR.opened.
+     * Shows openName while opened and name otherwise. setOpened notifies BR.opened and BR.name.
      */
     @Bindable
     public String getName() {
@@ -74,6 +74,7 @@ public class ControlItem extends BaseObservable {
     public void setOpened(boolean opened) {
         isOpened = opened;
         notifyPropertyChanged(BR.opened);
+        notifyPropertyChanged(BR.name);
     }
 
     public VehicleControlType getItemType() {
