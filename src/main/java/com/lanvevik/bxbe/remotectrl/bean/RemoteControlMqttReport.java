@@ -2,6 +2,8 @@ package com.lanvevik.bxbe.remotectrl.bean;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import com.lanvevik.appframework.network.ErrorInjector;
 import com.lanvevik.appframework.network.ICheckResponse;
 
@@ -232,7 +234,7 @@ public class RemoteControlMqttReport implements ICheckResponse {
             // ConditionerReport gives CONDITIONERREPORT_ERROR. Door, engine, seat, skylight,
             // trunk, lamp and whistle are all plain CommonReport and share COMMONREPORT_ERROR.
             // Renaming a subclass changes its code and the message ErrorInjector finds.
-            return getClass().getSimpleName().toUpperCase() + "_ERROR";
+            return getClass().getSimpleName().toUpperCase(Locale.ROOT) + "_ERROR";
         }
 
         @Override
