@@ -177,12 +177,16 @@ public class RemoteControlModel implements IRemoteControlModel {
         // One topic per user carries reports for all of that user's commands. QoS 2 asks for
         // exactly-once delivery.
         String topic = "user/" + AccountModel.getInstance().getUserId();
-        serialMqtt.subscribe(topic, 2, new MqttSubscribeCallback<RemoteControlMqttReport>() {
+        final SerialMqtt<RemoteControlMqttReport> mqtt = serialMqtt;
+        if (mqtt == null) {
+            return;
+        }
+        mqtt.subscribe(topic, 2, new MqttSubscribeCallback<RemoteControlMqttReport>() {
             @Override
             protected void onBusiFailed(String topic, String errorCode, String errorMessage) {
                 // A failure ends the wait: the subscription is dropped before the error is
                 // reported.
-                serialMqtt.unsubscribe(topic);
+                mqtt.unsubscribe(topic);
                 if (callback != null) {
                     callback.onFailure(errorCode, errorMessage);
                 }
@@ -201,7 +205,7 @@ public class RemoteControlModel implements IRemoteControlModel {
                 // Merge before unsubscribing and calling back, so the callback receives the
                 // updated status.
                 updateRemoteStatus(report);
-                serialMqtt.unsubscribe(topic);
+                mqtt.unsubscribe(topic);
                 if (callback != null) {
                     AppLog.d("RemoteControlModel", "recv mqtt message, update remote status:" + GsonUtils.toJson(mRemoteCtrlStatus));
                     callback.onSuccess(mRemoteCtrlStatus);
