@@ -214,7 +214,7 @@ public class RemoteControlRequestFactory {
         request.setIdentifier(new RemoteControlRequest.MqttMessageIdentifier(acc_token) {
             @Override
             public boolean isMyMessage(RemoteControlMqttReport object) {
-                return TextUtils.equals(object.getVin(), this.getVin()) && object.getWindowReport() != null;
+                return TextUtils.equals(object.getVin(), this.getVin());
             }
         });
         // No door, trunk, whistle or window parameter is set, so every control value must come
