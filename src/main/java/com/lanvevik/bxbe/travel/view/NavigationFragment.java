@@ -66,7 +66,7 @@ public class NavigationFragment extends BaseDialogFragment<TravelFragment, Fragm
             // declares them as BD09 latitude/longitude.
             StringBuffer buffer = new StringBuffer(URI_BAIDU_MAP)
                     .append("latlng:" + poiInfo.getLocation().latitude + "," + poiInfo.getLocation().longitude)
-                    .append("|name:" + poiInfo.getName() + "|addr:" + poiInfo.getAddress())
+                    .append("|name:" + Uri.encode(poiInfo.getName()) + "|addr:" + Uri.encode(poiInfo.getAddress()))
                     .append("&coord_type=" + CoordType.BD09LL.name().toLowerCase())
                     .append("&mode=driving")
                     .append("&src=").append(AppUtils.getAppPackageName());
@@ -83,7 +83,7 @@ public class NavigationFragment extends BaseDialogFragment<TravelFragment, Fragm
             StringBuffer buffer = new StringBuffer(URI_TENCENT_MAP)
                     .append("type=drive&fromcoord=CurrentLocation")
                     .append("&tocoord=" + latlng[0] + "," + latlng[1])
-                    .append("&to=" + poiInfo.getName())
+                    .append("&to=" + Uri.encode(poiInfo.getName()))
                     .append("&referer=").append(AppUtils.getAppPackageName());
 
             Intent intent = new Intent();
@@ -99,7 +99,7 @@ public class NavigationFragment extends BaseDialogFragment<TravelFragment, Fragm
             StringBuffer buffer = new StringBuffer(URI_AMAP)
                     .append("dlat=" + latlng[0])
                     .append("&dlon=" + latlng[1])
-                    .append("&dname=" + poiInfo.getName())
+                    .append("&dname=" + Uri.encode(poiInfo.getName()))
                     .append("&dev=0&t=0")
                     .append("&sourceApplication=").append(AppUtils.getAppPackageName());
 

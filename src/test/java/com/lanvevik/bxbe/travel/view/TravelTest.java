@@ -167,7 +167,7 @@ public class TravelTest {
         shown(NavigationFragment.class).getView().findViewById(R.id.btn_baidu).performClick();
         Intent navigation = shadowOf(main).getNextStartedActivity();
         assertTrue(navigation.getDataString(), navigation.getDataString().startsWith("baidumap://map/direction?destination=latlng:"));
-        assertTrue(navigation.getDataString().contains("name:" + name));
+        assertTrue(navigation.getData().getQueryParameter("destination").contains("name:" + name));
     }
 
     @Test
