@@ -388,7 +388,9 @@ public class TravelFragment extends MapTextureFragment<BaseActivity, FragmentTra
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ComingSoonActivity.startComingSoonActivity(getContext());
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
+                        ComingSoonActivity.startComingSoonActivity(getContext());
+                    }
                 }
             };
             DialogHelper.builderDialog(mActivity)
