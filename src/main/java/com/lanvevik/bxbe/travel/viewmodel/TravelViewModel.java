@@ -473,6 +473,7 @@ public class TravelViewModel extends BaseViewModel {
             @Override
             public void onFailure(String s, String s1) {
                 suggestionItems.clear();
+                notifyPropertyChanged(BR.suggestionVisible);
             }
         });
     }
