@@ -360,8 +360,9 @@ public class VehicleManageModel extends BaseObservable implements IVehicleManage
                 data.setDefault(false);
             }
         }
-        // The new flags are persisted, but observers of defaultVehicle are not notified here.
+        // The new flags are persisted and observers of defaultVehicle are notified.
         mPersistenceHelper.saveData(KEY_VEHICLES, mCachedVehicles);
+        notifyPropertyChanged(BR.defaultVehicle);
         return true;
     }
 
