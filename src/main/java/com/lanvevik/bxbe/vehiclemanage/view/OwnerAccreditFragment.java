@@ -21,8 +21,8 @@ public class OwnerAccreditFragment extends BaseFragment<OwnerAccreditActivity, F
     private boolean isRemoteControlVehicle = false;
     private boolean isPartAuthorization = true;
     /**
-     * One instance is reused for every ownerAccredit call. Values written by an earlier call are
-     * not cleared.
+     * A new instance is created for every ownerAccredit call. Values written by an earlier call are
+     * not carried over.
      */
     private OwnerAccreditFun ownerAccreditFun = new OwnerAccreditFun();
     public static OwnerAccreditFragment newInstance() {
@@ -53,6 +53,7 @@ public class OwnerAccreditFragment extends BaseFragment<OwnerAccreditActivity, F
 
     public void ownerAccredit()
     {
+        ownerAccreditFun = new OwnerAccreditFun();
         // Only checked buttons write a value, and the value is the button's displayed label.
         // Changing a label's text changes what addAuthVehicle receives.
         if (mFragmentBind.rdbtnAccusedLock.isChecked())
