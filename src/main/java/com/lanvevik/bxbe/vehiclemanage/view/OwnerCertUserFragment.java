@@ -350,4 +350,10 @@ public class OwnerCertUserFragment extends BaseFragment<OwnerCertActivity, Fragm
         // 调用此方法, 处理拍照完成返回的图片. 返回的 Uri 就是待处理的图片
         SystemPhotoAssist.onActivityResult(this, requestCode, resultCode, data);
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        OwnerCertUserFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
 }
