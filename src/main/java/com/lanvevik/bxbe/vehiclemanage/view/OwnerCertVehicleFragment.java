@@ -267,5 +267,11 @@ public class OwnerCertVehicleFragment extends BaseFragment<OwnerCertActivity, Fr
         SystemPhotoAssist.onActivityResult(this, requestCode, resultCode, data);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        OwnerCertVehicleFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
 
 }
