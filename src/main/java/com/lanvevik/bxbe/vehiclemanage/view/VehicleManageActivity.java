@@ -41,9 +41,9 @@ public class VehicleManageActivity extends BaseActivity<VehicleManageActivity, A
         mViewModel.getHasVehicle().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                // Every true value adds another VehicleManageFragment to the container. A false
+                // A true value adds a VehicleManageFragment when the container holds none yet. A false
                 // value adds nothing.
-                if (aBoolean) {
+                if (aBoolean && getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
                     FragmentUtils.add(getSupportFragmentManager(), VehicleManageFragment.newInstance(), R.id.fragment_container);
                 }
             }
