@@ -46,6 +46,7 @@ public class VehicleManageViewModel extends BaseViewModel implements IVehicleMan
         // ProvinceData, so province_short needs at least as many entries as province.
         province = mContext.getResources().getStringArray(R.array.province);
         provinceShort = mContext.getResources().getStringArray(R.array.province_short);
+        provinceItems.clear();
         for (int i = 0; i < province.length; i++) {
             provinceItems.add(new ProvinceData(province[i], provinceShort[i]));
         }
