@@ -45,15 +45,15 @@ public class ViolateRequest {
     }
 
     /**
-     * Builds a new map on each call. Null fields are put as null values, which HashMap accepts.
+     * Builds a new map on each call. Null fields are left out of the map.
      */
     public Map<String,String> map(){
         Map<String,String> map = new HashMap<>();
-        map.put("devicetype",devicetype);
-        map.put("plate",plate);
-        map.put("vin",vin);
-        map.put("engine",engine);
-        map.put("mobile",mobile);
+        if (devicetype != null) map.put("devicetype",devicetype);
+        if (plate != null) map.put("plate",plate);
+        if (vin != null) map.put("vin",vin);
+        if (engine != null) map.put("engine",engine);
+        if (mobile != null) map.put("mobile",mobile);
         return map;
     }
 }
