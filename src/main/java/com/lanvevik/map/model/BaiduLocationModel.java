@@ -54,6 +54,7 @@ public class BaiduLocationModel extends BaseObservable implements ILocationModel
                         || bdLocation.getLocType() == 67
                         || bdLocation.getLocType() == 505
                         || bdLocation.getLocType() == 162
+                        || bdLocation.getLocType() == 63
                         || bdLocation.getLocType() == 167) {
                     error = ErrorInjector.getError("error_location_failed");
                     // The error is stored before notifying because listeners read the error field
