@@ -109,8 +109,10 @@ public abstract class MapTextureFragment<A extends BaseActivity, B extends ViewD
         super.onDestroy();
         // Map cleanup runs only when initView obtained a map view.
         if(mMapView != null){
+            if(mBaiduMap != null){
+                mBaiduMap.clear();
+            }
             mMapView.onDestroy();
-            mBaiduMap.clear();
         }
     }
 
