@@ -70,7 +70,7 @@ public class SSOQQEntryHandler implements ISSOHandler {
 
     /**
      * If QQ is not installed, the caller gets the shared authorizeFlow holding the failure. With a
-     * session that is already valid, no login starts and a fresh flow is returned.
+     * session that is already valid, no login starts and the cached token and openid are delivered.
      */
     public ViewModelFlow<QQAuthResp> authorize(Activity activity) {
         Tencent tencent = getTencent(activity);
@@ -86,7 +86,7 @@ public class SSOQQEntryHandler implements ISSOHandler {
             tencent.login(activity, "get_user_info", mUiListener);
             return authorizeFlow;
         } else {
-            return new ViewModelFlow<>();
+            return deliverCachedSession(tencent);
         }
     }
 
@@ -107,8 +107,17 @@ public class SSOQQEntryHandler implements ISSOHandler {
             tencent.login(fragment, "get_user_info", mUiListener);
             return authorizeFlow;
         } else {
-            return new ViewModelFlow<>();
+            return deliverCachedSession(tencent);
         }
+    }
+
+    private ViewModelFlow<QQAuthResp> deliverCachedSession(Tencent tencent) {
+        QQAuthResp authResp = new QQAuthResp();
+        authResp.setOpenid(tencent.getOpenId());
+        authResp.setAccess_token(tencent.getAccessToken());
+        mUiListener.onStart();
+        authorizeFlow.onSuccess(authResp);
+        return authorizeFlow;
     }
 
     /**

@@ -71,6 +71,17 @@ public class Tencent {
     }
 
     /**
+     * Without a session there is no openid or access token.
+     */
+    public String getOpenId() {
+        return null;
+    }
+
+    public String getAccessToken() {
+        return null;
+    }
+
+    /**
      * -1: the error was reported to the listener.
      */
     public int login(Activity activity, String scope, IUiListener listener) {
