@@ -128,7 +128,6 @@ public class SSOWXEntryHandler implements ISSOHandler {
         req.state = "wechat_login";
 
         SSOWXEntryHandler.this.getWXApi(fragment.getContext()).sendReq(req);
-        authorizeFlow.onStart();
         return authorizeFlow;
     }
 
