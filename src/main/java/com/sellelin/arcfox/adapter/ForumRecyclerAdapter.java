@@ -69,6 +69,9 @@ public class ForumRecyclerAdapter extends HDBindingRecyclerViewAdapter<ForumBean
             // here.
             if (bean.getIsAttention() == 0) {
                 if (listener != null) {
+                    if (AccountHelper.shouldLogin(context)) {
+                        return;
+                    }
                     listener.onForumEvent(3, bean);
                     // The flag flips right after dispatch, whatever onForumEvent decided. Since it
                     // was 0 it becomes 1, and the clicked view must be a TextView to show the
