@@ -31,7 +31,7 @@ public class MessageReplyInfoAdapter extends HDBindingRecyclerViewAdapter {
 
         String  replyText = replyInfoBean.getMsgcontext();
 
-        // Null or empty message text leaves whatever text the view already shows.
+        // Null or empty message text clears the reply text view.
         if(!TextUtils.isEmpty(replyText)){
             // Text that already starts with the praise prefix is shown as is. Any other text gets
             // the reply prefix put in front.
@@ -41,6 +41,8 @@ public class MessageReplyInfoAdapter extends HDBindingRecyclerViewAdapter {
                 mBinding.replyText.setText(mBinding.replyText.getContext().getResources().getString(R.string.hand_reply_me)+replyText);
             }
 
+        }else {
+            mBinding.replyText.setText("");
         }
 
         // Only msgvitype 0, 1 and 2 fill the title and image, each from its own nested bean, which
