@@ -101,6 +101,7 @@ public class MyScoreAdapter extends HDBindingRecyclerViewAdapter<Object> {
                 // the number. Example: diff 50 gives length 16, so the span is 7..10.
                 style.setSpan(new ForegroundColorSpan(color), 7, des.length() - 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 mBinding.tvDes.setText(style);
+                mBinding.tvDes.setVisibility(View.VISIBLE);
             } else {
                 mBinding.tvUserLevel.setText(cur.getRankintegralname());
                 mBinding.tvLevelStart.setText(cur.getRankintegralname());
