@@ -70,12 +70,14 @@ public class RecommendAdapter extends HDBindingRecyclerViewAdapter {
         HandListItemActiveLayoutBinding mBinding = (HandListItemActiveLayoutBinding) binding;
         ActiveBean bean = (ActiveBean) item;
         Context ctx = binding.getRoot().getContext();
-        // Start time is epoch milliseconds held as a string. Empty skips the date line;
+        // Start time is epoch milliseconds held as a string. Empty clears the date line;
         // non-numeric text throws NumberFormatException.
         String date = bean.getActivitystarttime();
         if (!TextUtils.isEmpty(date)) {
             date = sdf.format(new Date(Long.valueOf(date)));
             mBinding.tvDate.setText(ctx.getString(R.string.hand_active_start_time, date));
+        } else {
+            mBinding.tvDate.setText("");
         }
         int status = bean.getActivitystate();
         // Background: red below 2, blue at exactly 2, gray above 2.
