@@ -74,8 +74,8 @@ public class CarPreviewFragment extends BaseFragment<BaseActivity, HandFragmentC
         mFragmentBind.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
         mFragmentBind.playerView.setPlayer(mPlayer);
 
-        // Bound to the fragment lifecycle, so updates arrive only while the fragment is started.
-        viewModel.mBrandStoryLiveData.observe(this, data -> {
+        // Bound to the view lifecycle, so updates arrive only while the view is started.
+        viewModel.mBrandStoryLiveData.observe(getViewLifecycleOwner(), data -> {
             int brandstoryuptype = data.getBrandstoryuptype();
             String brandstoryvediourl = data.getBrandstoryvediourl();
             // 0: image, 1: video
@@ -168,5 +168,6 @@ public class CarPreviewFragment extends BaseFragment<BaseActivity, HandFragmentC
         if (mPlayer != null) {
             mPlayer.release();
         }
+        videoUrl = null;
     }
 }
