@@ -75,11 +75,14 @@ public class BrandStoryActivity extends HDBaseActivity<BrandStoryActivity, HandA
     }
 
     /**
-     * Runs on release of any key. It first leaves fullscreen, then closes the overlay, and only
+     * Runs on release of the back key. It first leaves fullscreen, then closes the overlay, and only
      * after that falls back to default handling.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyUp(keyCode, event);
+        }
         boolean full = mBinding.sotryVideoPlayerView.isFullScreen();
         if (full) {
             Jzvd.backPress();
