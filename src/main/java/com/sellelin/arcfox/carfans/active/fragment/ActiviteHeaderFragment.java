@@ -304,7 +304,7 @@ public class ActiviteHeaderFragment extends HDBaseFragment<ActiveDetailActivity,
         // is treated as the zoom buttons and hidden.
         int count = mFragmentBind.mapView.getChildCount();
         while (count > 0) {
-            View child = mFragmentBind.mapView.getChildAt(count);
+            View child = mFragmentBind.mapView.getChildAt(count - 1);
             if (child instanceof LinearLayout) {
                 if (((ViewGroup) child).getChildCount() == 2) {
                     //隐藏地图上的放大 缩小 按钮
