@@ -332,14 +332,18 @@ public class CommonActionModel implements ICommonActionModel {
                 // status message.
                 if (response.isSuccessful()) {
                     InputStream is = response.body().byteStream();
-                    // The file is fully written before success is posted. If this write throws,
-                    // the success callback is not posted.
-                    FileIOUtils.writeFileFromIS(target, is);
+                    // The file is fully written before success is posted. A failed write posts a
+                    // failure instead.
+                    if (!FileIOUtils.writeFileFromIS(target, is)) {
+                        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure("write file failed", "write file failed"));
+                        return;
+                    }
                     // The body has already been consumed into the file, so success carries null
                     // instead of a ResponseBody.
                     new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(null));
                 } else {
                     // The HTTP status message is used as both code and errMsg.
+                    response.close();
                     new Handler(Looper.getMainLooper()).post(()->callback.onFailure(response.message(), response.message()));
                 }
             }
