@@ -34,8 +34,8 @@ public abstract class ForumBaseViewModel extends HDBaseViewModel{
     private final IForumModel model;
     private final ISearchModel searchModel;
     /**
-     * These are set just before each request and read when its success notification fires. They
-     * describe only the most recent request.
+     * These are set from each request's own arguments just before its success notification fires,
+     * and read by that notification.
      */
     private String tempPublisherId;
     private String tempPublisherType;
@@ -72,6 +72,8 @@ public abstract class ForumBaseViewModel extends HDBaseViewModel{
                 ToastUtils.showShort("关注成功");
                 // This notification runs the constructor's callback, which posts AttentionEvent
                 // with true.
+                tempPublisherId = mBeuserid;
+                tempPublisherType = mBeuslx;
                 notifyPropertyChanged(BR.attention);
             }
         });
@@ -84,6 +86,8 @@ public abstract class ForumBaseViewModel extends HDBaseViewModel{
             public void onSuccess(ResponseBean<String> bean) {
                 ToastUtils.showShort("已取消关注");
                 // This runs the constructor's callback, which posts AttentionEvent with false.
+                tempPublisherId = mBeuserid;
+                tempPublisherType = mBeuslx;
                 notifyPropertyChanged(BR.cancelAttention);
 
             }
@@ -98,6 +102,7 @@ public abstract class ForumBaseViewModel extends HDBaseViewModel{
             public void onSuccess(ResponseBean<String> bean) {
                 ToastUtils.showShort("点赞成功");
                 // This runs the constructor's callback, which posts ThumbsUpEvent for tempForumid.
+                tempForumid = dynamicBean.getMbforumid();
                 notifyPropertyChanged(BR.thumbsUp);
             }
         });
@@ -110,6 +115,7 @@ public abstract class ForumBaseViewModel extends HDBaseViewModel{
             @Override
             public void onSuccess(ResponseBean<String> bean) {
                 ToastUtils.showShort("取消点赞成功");
+                tempForumid = dynamicBean.getMbforumid();
                 notifyPropertyChanged(BR.cancelThumbsUp);
             }
         });
