@@ -122,7 +122,9 @@ public class PublisherViewModel extends ForumBaseViewModel {
             @Override
             public void onSuccess(ResponseBean<List<ForumBean>> model) {
                 publishItems.clear();
-                publishItems.addAll(model.getData());
+                if (model.getData() != null) {
+                    publishItems.addAll(model.getData());
+                }
             }
         });
     }
@@ -135,7 +137,9 @@ public class PublisherViewModel extends ForumBaseViewModel {
                     @Override
                     public void onSuccess(ResponseBean<List<ActiveBean>> model) {
                         activeItems.clear();
-                        activeItems.addAll(model.getData());
+                        if (model.getData() != null) {
+                            activeItems.addAll(model.getData());
+                        }
                     }
                 });
     }
