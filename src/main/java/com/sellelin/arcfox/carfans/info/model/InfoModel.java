@@ -38,7 +38,7 @@ public class InfoModel implements IInfoModel {
 
     @Override
     public void infoDetail(String consultid, String befocusid, String userid,String usertype, String attentionheading, IModelCallback<ResponseBean<InfoBean>> callback) {
-        infoServiceApi.infoDetail(consultid, befocusid, userid, attentionheading, usertype).enqueue(new RetrofitCallBack<ResponseBean<InfoBean>>(callback) {
+        infoServiceApi.infoDetail(consultid, befocusid, userid, usertype, attentionheading).enqueue(new RetrofitCallBack<ResponseBean<InfoBean>>(callback) {
             @Override
             protected void onSuccess(Call<ResponseBean<InfoBean>> call, ResponseBean<InfoBean> response) {
                 callback.onSuccess(response);
