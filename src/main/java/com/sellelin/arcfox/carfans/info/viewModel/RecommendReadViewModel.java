@@ -39,7 +39,9 @@ public class RecommendReadViewModel extends HDBaseViewModel {
                 // Clearing first makes a repeated request replace the list rather than append to
                 // it.
                 items.clear();
-                items.addAll(bean.getData());
+                if (bean.getData() != null) {
+                    items.addAll(bean.getData());
+                }
                 // postValue works from any thread and runs after items is filled, so observers see
                 // the new size.
                 mLiveData.postValue(true);
