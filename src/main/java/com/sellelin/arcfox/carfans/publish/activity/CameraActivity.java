@@ -49,6 +49,7 @@ public class CameraActivity extends HDBaseActivity<CameraActivity, HandActivityV
             long time = SystemClock.elapsedRealtime() - mRecordStart;
             mBinding.shootingBtnBar.setProgress((int) time);
             if (time >= MAX_RECORD_TIME) {
+                mPressed = false;
                 stopRecord();
             } else {
                 mHandler.postDelayed(this, 100);
