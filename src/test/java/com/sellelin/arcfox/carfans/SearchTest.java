@@ -34,6 +34,7 @@ import static com.sellelin.arcfox.carfans.CommunityTest.publish;
 import static com.sellelin.arcfox.carfans.CommunityTest.tap;
 import static com.sellelin.arcfox.carfans.CommunityTest.viewModel;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,14 @@ public class SearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(ShadowToast.showedToast("请输入搜索关键字"));
         // nothing searched: the box keeps what was typed
+        assertEquals("  ", box.getText().toString());
+
+        // the button, labelled "search" while the box has text, refuses them the same way
+        ShadowToast.reset();
+        shadowOf(search).clearNextStartedActivities();
+        tap(search.findViewById(R.id.searchCancel));
+        assertTrue(ShadowToast.showedToast("请输入搜索关键字"));
+        assertNull(shadowOf(search).getNextStartedActivity());
         assertEquals("  ", box.getText().toString());
     }
 }

@@ -144,8 +144,8 @@ public class SearchActivity extends HDBaseActivity<SearchActivity, HandActivityS
             // The button's label decides what it does. onTextChanged sets it to "search" while
             // there is text and to "cancel" when the box is empty.
             if (TextUtils.equals(mBinding.searchCancel.getText(), getString(R.string.hand_searchs))) {// 当前是搜索
-                // Unlike the keyboard path, this content is not trimmed.
-                String content = mBinding.searchInputEdit.getText().toString();// 搜索内容
+                // As on the keyboard path, this content is trimmed.
+                String content = mBinding.searchInputEdit.getText().toString().trim();// 搜索内容
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.showShort("请输入搜索关键字");
                     return;
