@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
@@ -128,8 +129,9 @@ public class SearchListActivity extends HDBaseActivity<SearchListActivity, HandA
             }
         };
         /**
-         * The four fragments are created once per adapter and handed out by position, so refresh
-         * reaches the same instances the pager shows.
+         * The four fragments are created once per adapter and handed out by position. instantiateItem
+         * replaces them with the instances the pager actually shows, including ones restored by the
+         * fragment manager, so refresh reaches those.
          */
         ResultAllFragment resultAllFragment = ResultAllFragment.newInstance(mContent);
         ResultUserFragment resultUserFragment = ResultUserFragment.newInstance(mContent);
@@ -139,6 +141,21 @@ public class SearchListActivity extends HDBaseActivity<SearchListActivity, HandA
 
         public SearchResultViewAdapter() {
             super(getSupportFragmentManager());
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                resultAllFragment = (ResultAllFragment) item;
+            } else if (1 == position) {
+                resultUserFragment = (ResultUserFragment) item;
+            } else if (2 == position) {
+                resultNewsFragment = (ResultNewsFragment) item;
+            } else if (3 == position) {
+                resultActionFragment = (ResultActionFragment) item;
+            }
+            return item;
         }
 
         @Override
