@@ -189,7 +189,7 @@ public class HandListItemRecommendReadBinding extends ViewDataBinding implements
             isType0 = type == 0;
             isType2 = type == 2;
             isNotType0 = type != 0;
-            if ((dirtyFlags & 0x20L) != 0L) {
+            if (!isNotType0) {
                 if (isType0) {
                     dirtyFlags |= 0x100L;
                 } else {
@@ -205,7 +205,7 @@ public class HandListItemRecommendReadBinding extends ViewDataBinding implements
                 }
             }
 
-            if ((dirtyFlags & 8L) != 0L) {
+            if (!isType2) {
                 if (isType0) {
                     dirtyFlags |= 0x1000L;
                 } else {
