@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform(Context context) {
         this(context, 6);
@@ -47,7 +47,7 @@ public class GlideRoundTransform extends BitmapTransformation {
      * pool.get returns cleared pixels, so the corners outside the rounded rectangle stay
      * transparent.
      */
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         // A null source returns null before any bitmap is taken from the pool.
         if (source == null) return null;
 
