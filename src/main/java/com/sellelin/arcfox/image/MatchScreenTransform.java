@@ -53,7 +53,9 @@ public class MatchScreenTransform extends BitmapTransformation {
         // The shader paints the scaled copy into the result, so the copy's pixels are no longer
         // needed after this call.
         canvas.drawRect(0, 0, width, height, paint);
-        source.recycle();
+        if (source != toTransform) {
+            source.recycle();
+        }
 
         return result;
     }
