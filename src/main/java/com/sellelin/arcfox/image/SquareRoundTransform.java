@@ -61,6 +61,7 @@ public class SquareRoundTransform extends BitmapTransformation {
 
         // source now refers to the centered square crop. The rest of the method draws from it, and
         // the rectangle below takes its size from it.
+        Bitmap original = source;
         source = Bitmap.createBitmap(source, x, y, resize, resize);
 
         Canvas canvas = new Canvas(result);
@@ -71,7 +72,9 @@ public class SquareRoundTransform extends BitmapTransformation {
         // The pooled result is resize x resize, so the rounded rectangle covers it exactly. Pixels
         // outside the corners stay transparent.
         canvas.drawRoundRect(rectF, radius, radius, paint);
-        source.recycle();
+        if (source != original) {
+            source.recycle();
+        }
 
         return result;
     }
@@ -112,7 +115,9 @@ public class SquareRoundTransform extends BitmapTransformation {
                 int startX = (scaleWidth - targetSize) / 2;
                 int startY = (scaleHeight - targetSize) / 2;
                 result = Bitmap.createBitmap(scaledInstance, startX, startY, targetSize, targetSize);
-                scaledInstance.recycle();
+                if (scaledInstance != src && scaledInstance != result) {
+                    scaledInstance.recycle();
+                }
             } catch (Exception e) {
                 return null;
             }
