@@ -26,7 +26,7 @@ public class NavigationUtils {
         // The destination name is added only when it is non-empty, so a null or "" name leaves the
         // parameter out entirely.
         if (!TextUtils.isEmpty(name)) {
-           builder.append("dname=").append(name).append("&");
+           builder.append("dname=").append(Uri.encode(name)).append("&");
         }
         builder.append("dev=0&t=0");
         intent.setData(Uri.parse(builder.toString()));
@@ -44,7 +44,7 @@ public class NavigationUtils {
         builder.append("destination=").append("latlng:").append(lat).append(",")
                 .append(lng);
         if (!TextUtils.isEmpty(name)) {
-            builder.append("|addr:").append(name);
+            builder.append("|addr:").append(Uri.encode(name));
         }
         builder.append("&coord_type= bd09ll");
         intent.setData(Uri.parse(builder.toString()));
@@ -59,7 +59,7 @@ public class NavigationUtils {
         builder.append("qqmap://map/routeplan?").append("type=drive");
         builder.append("&fromcoord=CurrentLocation");
         if (!TextUtils.isEmpty(name)) {
-            builder.append("&to=").append(name);
+            builder.append("&to=").append(Uri.encode(name));
         }
         // tocoord also takes latitude first, then longitude, separated by a comma.
         builder.append("&tocoord=").append(lat).append(",").append(lng)
