@@ -75,7 +75,15 @@ public class PageHelper {
     } else {
       s = (size / PAGE_SIZE) * PAGE_SIZE;
     }
-    this.dataLoader.loadData(1, s, loadCallback);
+    final int pages = Math.max(s / PAGE_SIZE, 1);
+    this.dataLoader.loadData(1, s, new Callback() {
+      @Override
+      public void callback(List dataSet) {
+        page = 1;
+        loadCompleet(dataSet);
+        page = pages;
+      }
+    });
   }
 
   public void onLoadMore() {
