@@ -172,8 +172,11 @@ public class CameraInterface {
         Camera.Parameters parameters = mCamera.getParameters();
         if (parameters.getMaxNumFocusAreas() > 0) {
             // 焦点区域的坐标范围是 -1000 到 1000
-            int centerX = (int) (x / viewWidth * 2000 - 1000);
-            int centerY = (int) (y / viewHeight * 2000 - 1000);
+            // 预览旋转了 90 度（前置摄像头还左右镜像），视图坐标要换算到摄像头坐标
+            int viewX = (int) (x / viewWidth * 2000 - 1000);
+            int viewY = (int) (y / viewHeight * 2000 - 1000);
+            int centerX = isFrontCamera() ? -viewY : viewY;
+            int centerY = -viewX;
             Rect rect = new Rect(clamp(centerX - 100), clamp(centerY - 100), clamp(centerX + 100), clamp(centerY + 100));
             List<Camera.Area> areas = new ArrayList<>();
             areas.add(new Camera.Area(rect, 800));
