@@ -260,7 +260,7 @@ public class BtKeyViewModel extends BaseViewModel implements IBtKeyViewModel {
 
             @Override
             public void setPinResult(String pin, boolean success) {
-                AppLog.d("设置pin码=", pin, success);
+                AppLog.d("设置pin码", success);
                 DebugUtils.showToast("设置pin码" + success);
             }
 
