@@ -108,8 +108,10 @@ public abstract class MapFragment<A extends BaseActivity, B extends ViewDataBind
         super.onDestroy();
         // Map cleanup runs only when initView obtained a map view.
         if (mMapView != null) {
+            if (mBaiduMap != null) {
+                mBaiduMap.clear();
+            }
             mMapView.onDestroy();
-            mBaiduMap.clear();
         }
     }
 
