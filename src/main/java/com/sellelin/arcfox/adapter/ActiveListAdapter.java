@@ -38,6 +38,8 @@ public class ActiveListAdapter extends HDBindingRecyclerViewAdapter<ActiveBean> 
             // Long.valueOf throw NumberFormatException.
             String startTime = sdf.format(new Date(Long.valueOf(startTimeStr)));
             itemBinding.tvDate.setText(context.getString(R.string.hand_active_start_time,startTime));
+        } else {
+            itemBinding.tvDate.setText("");
         }
         int state = item.getActivitystate();
         // States below 2 get the red badge, exactly 2 blue, and above 2 gray.
