@@ -46,7 +46,7 @@ public class WebActivity extends HDBaseActivity<WebActivity, HandActivityWebBind
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 webView.loadUrl(request.getUrl().toString());
-                return false;
+                return true;
             }
         });
         webView.loadUrl(url);
