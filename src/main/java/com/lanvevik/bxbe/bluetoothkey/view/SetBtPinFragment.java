@@ -38,7 +38,8 @@ public class SetBtPinFragment extends BaseFragment<BtKeyControlActivity, Fragmen
         });
 
 
-        ((BtKeyViewModel) viewModel).getLdBtPinSetData().observe(mActivity, new Observer<BtPinData>() {
+        ((BtKeyViewModel) viewModel).getLdBtPinSetData().removeObservers(this);
+        ((BtKeyViewModel) viewModel).getLdBtPinSetData().observe(this, new Observer<BtPinData>() {
             @Override
             public void onChanged(@Nullable BtPinData btPinData) {
                 ToastUtils.showShort("PIN码已更新成功");
