@@ -12,7 +12,7 @@ public interface BluetoothKeyCallback {
 
 
      void onNoAuthorization(String vin);
-     void onRefusePermission(String vin);
+     void onRefusePermission(String permission);
 
 
     void onOfflineTimeout(String vin);

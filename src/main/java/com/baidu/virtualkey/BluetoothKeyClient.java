@@ -538,7 +538,7 @@ public final class BluetoothKeyClient {
     checkNotMainThread();
 
     if (service == null) {
-      bindService2();
+      bindServiceAndWait();
     }
 
     if (service == null) {
@@ -635,7 +635,7 @@ public final class BluetoothKeyClient {
    * Starts the service and binds to it, then waits for onServiceConnected to set service. Returns
    * at once if a connection already exists.
    */
-  private synchronized void bindService2() {
+  private synchronized void bindServiceAndWait() {
     if (contextRef == null) {
       return;
     }
@@ -673,7 +673,7 @@ public final class BluetoothKeyClient {
   }
 
   /**
-   * Connection events arrive on the main thread, while bindService2 waits on a worker thread, so
+   * Connection events arrive on the main thread, while bindServiceAndWait waits on a worker thread, so
    * the wait loop can observe service being set.
    */
   private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -745,7 +745,7 @@ public final class BluetoothKeyClient {
 
   /**
    * Up to 3 attempts with 500 ms pauses between them. Each attempt may itself wait about 2 s in
-   * bindService2.
+   * bindServiceAndWait.
    */
   private void reconnectService() {
     if (executor == null) {
@@ -797,17 +797,17 @@ public final class BluetoothKeyClient {
     }
 
     @Override
-    public void notifyStatus(final int s) {
+    public void notifyConnectionStateChanged(final int status) {
       handler.post(new Runnable() {
         @Override
         public void run() {
-          callback.onConnectionStateChanged(s);
+          callback.onConnectionStateChanged(status);
         }
       });
     }
 
     @Override
-    public void notifyKeyData(final String data) {
+    public void notifyRefusePermission(final String data) {
       handler.post(new Runnable() {
         @Override
         public void run() {
@@ -816,7 +816,7 @@ public final class BluetoothKeyClient {
       });
     }
 
-    @Override public void notifyDisconnected() {
+    @Override public void notifyRefuseConnection() {
       handler.post(new Runnable() {
         @Override public void run() {
           callback.onRefuseConnection();
@@ -832,10 +832,10 @@ public final class BluetoothKeyClient {
       });
     }
 
-    @Override public void notifyPin(String error) {
+    @Override public void notifyPin(String pin) {
     }
 
-    @Override public void notifyMessage(final String msg) {
+    @Override public void notifyKeyActivated(final String msg) {
       handler.post(new Runnable() {
         @Override public void run() {
           callback.onBluetoothKeyActivated(msg);
@@ -844,7 +844,7 @@ public final class BluetoothKeyClient {
     }
 
     @Override
-    public void notifyAddress(final String address) {
+    public void notifyVirtualKeyInfoError(final String address) {
       handler.post(new Runnable() {
         @Override
         public void run() {
@@ -855,7 +855,7 @@ public final class BluetoothKeyClient {
     }
 
     @Override
-    public void notifyName(final String name) {
+    public void notifyNoDevice(final String name) {
       handler.post(new Runnable() {
         @Override
         public void run() {
@@ -864,7 +864,7 @@ public final class BluetoothKeyClient {
       });
     }
 
-    @Override public void notifyValue(final String value) {
+    @Override public void notifyOfflineTimeout(final String value) {
       handler.post(new Runnable() {
         @Override public void run() {
           callback.onOfflineTimeout(value);
@@ -872,7 +872,7 @@ public final class BluetoothKeyClient {
       });
     }
 
-    @Override public void notifyResult(final String result) {
+    @Override public void notifyMessage(final String result) {
       handler.post(new Runnable() {
         @Override public void run() {
           callback.message(result);

@@ -356,16 +356,16 @@ public final class AccountInfo
         }
     }
 
-    private void notifyAutoKeyStateChanged(final boolean state2)
+    private void notifyAutoKeyStateChanged(final boolean verified)
     {
-        Logger.log("onAutoKeyStateChanged..." + state2);
+        Logger.log("onAutoKeyStateChanged..." + verified);
         for (int i=0; i<listeners.size(); ++i) {
             final VirtualKeyListener listener = listeners.get(i);
             executor.execute(new Runnable(){
                 @Override
                 public void run()
                 {
-                    listener.onAutoKeyStateChanged(state2);
+                    listener.onAutoKeyStateChanged(verified);
                 }
             });
         }

@@ -12,25 +12,25 @@ import android.os.RemoteException;
  */
 public interface IBluetoothKeyCallback2 extends IInterface {
 
-    void notifyStatus(int status) throws RemoteException;
+    void notifyConnectionStateChanged(int status) throws RemoteException;
 
-    void notifyKeyData(String keyData) throws RemoteException;
+    void notifyRefusePermission(String permission) throws RemoteException;
 
-    void notifyDisconnected() throws RemoteException;
+    void notifyRefuseConnection() throws RemoteException;
 
-    void notifyError(int addr) throws RemoteException;
+    void notifyError(int code) throws RemoteException;
 
-    void notifyMessage(String message) throws RemoteException;
+    void notifyKeyActivated(String message) throws RemoteException;
 
-    void notifyAddress(String address) throws RemoteException;
+    void notifyVirtualKeyInfoError(String vin) throws RemoteException;
 
-    void notifyName(String name) throws RemoteException;
+    void notifyNoDevice(String vin) throws RemoteException;
 
     void notifyPin(String pin) throws RemoteException;
 
-    void notifyValue(String value) throws RemoteException;
+    void notifyOfflineTimeout(String vin) throws RemoteException;
 
-    void notifyResult(String result) throws RemoteException;
+    void notifyMessage(String message) throws RemoteException;
 
     /**
      * The descriptor passed to attachInterface, queryLocalInterface, enforceInterface and
@@ -63,9 +63,9 @@ public interface IBluetoothKeyCallback2 extends IInterface {
 
         /**
          * Transaction codes are the wire contract and do not follow declaration order. The codes
-         * are status 1, disconnected 2, key data 3, message 4, address 5, name 6, pin 7, value 8,
-         * error 9 and result 10. Renumbering any of them breaks peers built against the old
-         * numbers.
+         * are connection state 1, refuse connection 2, refuse permission 3, key activated 4,
+         * key-info error 5, no device 6, pin 7, offline timeout 8, error 9 and message 10.
+         * Renumbering any of them breaks peers built against the old numbers.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
@@ -76,34 +76,34 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                 case 1:
                     // Throws SecurityException if the caller wrote a different interface token.
                     data.enforceInterface("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    this.notifyStatus(data.readInt());
+                    this.notifyConnectionStateChanged(data.readInt());
                     // Even void calls write the exception header, because the Proxy always calls
                     // readException on the reply.
                     reply.writeNoException();
                     return true;
                 case 2:
                     data.enforceInterface("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    this.notifyDisconnected();
+                    this.notifyRefuseConnection();
                     reply.writeNoException();
                     return true;
                 case 3:
                     data.enforceInterface("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    this.notifyKeyData(data.readString());
+                    this.notifyRefusePermission(data.readString());
                     reply.writeNoException();
                     return true;
                 case 4:
                     data.enforceInterface("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    this.notifyMessage(data.readString());
+                    this.notifyKeyActivated(data.readString());
                     reply.writeNoException();
                     return true;
                 case 5:
                     data.enforceInterface("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    this.notifyAddress(data.readString());
+                    this.notifyVirtualKeyInfoError(data.readString());
                     reply.writeNoException();
                     return true;
                 case 6:
                     data.enforceInterface("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    this.notifyName(data.readString());
+                    this.notifyNoDevice(data.readString());
                     reply.writeNoException();
                     return true;
                 case 7:
@@ -113,7 +113,7 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                     return true;
                 case 8:
                     data.enforceInterface("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    this.notifyValue(data.readString());
+                    this.notifyOfflineTimeout(data.readString());
                     reply.writeNoException();
                     return true;
                 case 9:
@@ -123,7 +123,7 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                     return true;
                 case 10:
                     data.enforceInterface("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    this.notifyResult(data.readString());
+                    this.notifyMessage(data.readString());
                     reply.writeNoException();
                     return true;
                 // Unknown codes fall through to Binder's default handling.
@@ -152,7 +152,7 @@ public interface IBluetoothKeyCallback2 extends IInterface {
              * returns. readException rethrows an exception reported in the reply. Both parcels are
              * recycled in finally, even when transact throws.
              */
-            public void notifyStatus(int status) throws RemoteException {
+            public void notifyConnectionStateChanged(int status) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
@@ -167,7 +167,7 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                 }
             }
 
-            public void notifyDisconnected() throws RemoteException {
+            public void notifyRefuseConnection() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
@@ -185,13 +185,13 @@ public interface IBluetoothKeyCallback2 extends IInterface {
              * Writes exactly one string, and case 3 reads exactly one string. The writes here and
              * the reads in the matching case must change together, in the same types and order.
              */
-            public void notifyKeyData(String keyData) throws RemoteException {
+            public void notifyRefusePermission(String permission) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    data.writeString(keyData);
+                    data.writeString(permission);
                     remote.transact(3, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -201,15 +201,15 @@ public interface IBluetoothKeyCallback2 extends IInterface {
             }
 
             /**
-             * The int written here as addr is read back by case 9 as the argument to notifyError.
+             * The int written here as code is read back by case 9 as the argument to notifyError.
              */
-            public void notifyError(int addr) throws RemoteException {
+            public void notifyError(int code) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    data.writeInt(addr);
+                    data.writeInt(code);
                     remote.transact(9, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -218,7 +218,7 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                 }
             }
 
-            public void notifyMessage(String message) throws RemoteException {
+            public void notifyKeyActivated(String message) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
@@ -233,13 +233,13 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                 }
             }
 
-            public void notifyAddress(String address) throws RemoteException {
+            public void notifyVirtualKeyInfoError(String vin) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    data.writeString(address);
+                    data.writeString(vin);
                     remote.transact(5, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -248,13 +248,13 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                 }
             }
 
-            public void notifyName(String name) throws RemoteException {
+            public void notifyNoDevice(String vin) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    data.writeString(name);
+                    data.writeString(vin);
                     remote.transact(6, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -278,13 +278,13 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                 }
             }
 
-            public void notifyValue(String value) throws RemoteException {
+            public void notifyOfflineTimeout(String vin) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    data.writeString(value);
+                    data.writeString(vin);
                     remote.transact(8, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -293,13 +293,13 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                 }
             }
 
-            public void notifyResult(String result) throws RemoteException {
+            public void notifyMessage(String message) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
 
                 try {
                     data.writeInterfaceToken("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                    data.writeString(result);
+                    data.writeString(message);
                     remote.transact(10, data, reply, 0);
                     reply.readException();
                 } finally {

@@ -105,9 +105,9 @@ public final class BleGattManager extends BluetoothGattCallback {
         this.listener = listener;
         sequence = new Random().nextInt(0xFF);
         connectPending = true;
-        IntentFilter intent = new IntentFilter();
-        intent.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        intent.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+        filter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
         bondReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -141,7 +141,7 @@ public final class BleGattManager extends BluetoothGattCallback {
                 }
             }
         };
-        this.context.registerReceiver(bondReceiver, intent);
+        this.context.registerReceiver(bondReceiver, filter);
         mainHandler = new Handler(Looper.getMainLooper()) {
 
             @Override
@@ -241,14 +241,14 @@ public final class BleGattManager extends BluetoothGattCallback {
      * One received chunk: group is the reply's connId, and index and count are its chunk position
      * and total as parsed by ChunkReply.
      */
-    private static class Fragment2 {
+    private static class ReplyChunk {
 
         final int group;
         final int index;
         final int count;
         final byte[] payload;
 
-        Fragment2(int group, int index, int count, byte[] data) {
+        ReplyChunk(int group, int index, int count, byte[] data) {
             this.group = group;
             this.index = index;
             this.count = count;
@@ -264,7 +264,7 @@ public final class BleGattManager extends BluetoothGattCallback {
      */
     private class ReplyAssembler extends Handler {
 
-        private final LinkedList<Fragment2> fragments = new LinkedList<>();
+        private final LinkedList<ReplyChunk> fragments = new LinkedList<>();
 
         ReplyAssembler(Looper looper) {
             super(looper);
@@ -293,7 +293,7 @@ public final class BleGattManager extends BluetoothGattCallback {
             byte[] payload = reply.payload;
 
             int fragmentCount = fragments.size();
-            Fragment2 lastFragment = null;
+            ReplyChunk lastFragment = null;
             if (fragmentCount > 0) lastFragment = fragments.getLast();
 
             // For the same group, a different total means the set is inconsistent, and everything
@@ -306,7 +306,7 @@ public final class BleGattManager extends BluetoothGattCallback {
                     return;
                 }
                 Logger.logBytes("Reply: same group: add - ", payload);
-                fragments.addLast(new Fragment2(group, index, count, payload));
+                fragments.addLast(new ReplyChunk(group, index, count, payload));
                 // Completion is judged by the number of chunks, not by distinct indexes, so a
                 // repeated index also counts toward the total.
                 if (fragments.size() == count) {
@@ -328,7 +328,7 @@ public final class BleGattManager extends BluetoothGattCallback {
                 return;
             }
             Logger.logBytes("Reply: count != 1, add - ", payload);
-            fragments.addLast(new Fragment2(group, index, count, payload));
+            fragments.addLast(new ReplyChunk(group, index, count, payload));
         }
 
         /**
@@ -340,7 +340,7 @@ public final class BleGattManager extends BluetoothGattCallback {
                 Logger.log("Reply: empty");
                 return;
             }
-            Fragment2 fragment = fragments.getFirst();
+            ReplyChunk fragment = fragments.getFirst();
             // All buffered chunks share this count, since the same-group check clears the list on
             // any mismatch.
             if (fragment.count != fragments.size()) {
@@ -348,14 +348,14 @@ public final class BleGattManager extends BluetoothGattCallback {
                 fragments.clear();
                 return;
             }
-            Collections.sort(fragments, new Comparator<Fragment2>() {
+            Collections.sort(fragments, new Comparator<ReplyChunk>() {
                 @Override
-                public int compare(Fragment2 o1, Fragment2 o2) {
+                public int compare(ReplyChunk o1, ReplyChunk o2) {
                     return o1.index - o2.index;
                 }
             });
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            for (Fragment2 temp : fragments) {
+            for (ReplyChunk temp : fragments) {
                 // An index of -1 aborts the whole reply.
                 if (-1 == temp.index) {
                     Logger.log("Reply: index");
@@ -407,7 +407,7 @@ public final class BleGattManager extends BluetoothGattCallback {
             // default mtu of 23 that is 20 bytes. Chunks were sized with the mtu at sendData time,
             // so if the mtu has shrunk since then, they fail here.
             if (data.length <= mtu - 3) {
-                BluetoothGattCharacteristic bleChar = getCharacteristic2(BLE_CHAR_WRITE_ID);
+                BluetoothGattCharacteristic bleChar = getCharacteristic(BLE_CHAR_WRITE_ID);
                 if (bleChar != null) {
                     Logger.logBytes("write uuid : " + bleChar.getUuid() + " >> len:" + data.length + " - value:", data);
                     Logger.log(">>> " + HexUtil.toHexWithPrefix(data));
@@ -437,7 +437,7 @@ public final class BleGattManager extends BluetoothGattCallback {
         return 0;
     }
 
-    private BluetoothGattCharacteristic getCharacteristic2(String uuid) {
+    private BluetoothGattCharacteristic getCharacteristic(String uuid) {
         if (gatt != null) {
             BluetoothGattService gattService = gatt.getService(UUID.fromString(BLE_SERVICE_ID));
             if (gattService != null) {
@@ -447,10 +447,10 @@ public final class BleGattManager extends BluetoothGattCallback {
         return null;
     }
 
-    static BleGattManager create(Context context, String key, BluetoothDevice deviceAndroid, BleListener callback) {
-        if (context == null || deviceAndroid == null) return null;
-        Logger.log("connect: " + deviceAndroid.getAddress() + " , " + (deviceAndroid.getBondState() == BluetoothDevice.BOND_BONDED ? "bond" : "non bond"));
-        BleGattManager manager = new BleGattManager(context, key, deviceAndroid, callback);
+    static BleGattManager create(Context context, String address, BluetoothDevice device, BleListener callback) {
+        if (context == null || device == null) return null;
+        Logger.log("connect: " + device.getAddress() + " , " + (device.getBondState() == BluetoothDevice.BOND_BONDED ? "bond" : "non bond"));
+        BleGattManager manager = new BleGattManager(context, address, device, callback);
         manager.connect();
         return manager;
     }
@@ -532,7 +532,7 @@ public final class BleGattManager extends BluetoothGattCallback {
      * descriptor write callback.
      */
     private void enableNotifications() {
-        BluetoothGattCharacteristic bleChar = getCharacteristic2(BLE_CHAR_READ_ID);
+        BluetoothGattCharacteristic bleChar = getCharacteristic(BLE_CHAR_READ_ID);
         if (bleChar == null) {
             Logger.warn("no characteristic - notify");
             return;

@@ -256,13 +256,13 @@ public final class BleKeyManager implements BleGattManager.BleListener {
         }
         Logger.log("request: " + command.describe());
         if (!provider.isAppActivated()) {
-            return Response2.ofCommand(command);
+            return Response2.noKey(command);
         }
         if (state == STATE_DISCONNECTED) {
             return null;
         }
         if (state != STATE_AUTHENTICATED) {
-            return Response2.ofCode(command.getCode());
+            return Response2.invalidSecurity(command.getCode());
         }
         return exchange(command);
     }
@@ -410,7 +410,7 @@ public final class BleKeyManager implements BleGattManager.BleListener {
     private Response2 exchange(Command command) {
         byte[] data = command.encode();
         if (data == null) {
-            return Response2.ofFailed(command);
+            return Response2.nothingToSend(command);
         }
         byte code = command.getCode();
         boolean secured = code != 1 && code != 2;
@@ -418,7 +418,7 @@ public final class BleKeyManager implements BleGattManager.BleListener {
         if (secured) {
             data = secKey.encryptData(data);
             if (DeviceInfo.isEmpty(data)) {
-                return Response2.ofCode(code);
+                return Response2.invalidSecurity(code);
             }
         }
         synchronized (requestLock) {
@@ -448,7 +448,7 @@ public final class BleKeyManager implements BleGattManager.BleListener {
                         answer = secKey.verifyDataChecked(answer);
                         if (DeviceInfo.isEmpty(answer)) {
                             Logger.warn("request: reply not verified - " + command);
-                            return Response2.ofCode(code);
+                            return Response2.invalidSecurity(code);
                         }
                     }
                     Response2 response = Response2.parse(answer);

@@ -8,7 +8,7 @@ import com.baidu.virtualkey.util.Logger;
 
 /**
  * Each event is logged on the calling thread and then broadcast on the main thread. The client
- * method used often differs from the event name.
+ * method used matches the event name, except for no-authorization (see notifyNoAuthorization).
  */
 public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothKeyCallback2> implements BluetoothKeyCallback {
     private void notifyConnectionStateChanged(int status) {
@@ -19,7 +19,7 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
             for (int i = 0; i < N; i++) {
                 try {
                     Logger.log("on connection state changed:  " + status);
-                    callbacks.getBroadcastItem(i).notifyStatus(status);
+                    callbacks.getBroadcastItem(i).notifyConnectionStateChanged(status);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -29,14 +29,14 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
     }
 
     /**
-     * A refused permission reaches clients through notifyKeyData.
+     * A refused permission reaches clients through notifyRefusePermission.
      */
     private void notifyRefusePermission(String msg) {
         synchronized (callbacks) {
             final int N = callbacks.beginBroadcast();
             for (int i = 0; i < N; i++) {
                 try {
-                    callbacks.getBroadcastItem(i).notifyKeyData(msg);
+                    callbacks.getBroadcastItem(i).notifyRefusePermission(msg);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -46,14 +46,14 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
     }
 
     /**
-     * A refused connection reaches clients as notifyDisconnected.
+     * A refused connection reaches clients as notifyRefuseConnection.
      */
     private void notifyRefuseConnection() {
         synchronized (callbacks) {
             final int N = callbacks.beginBroadcast();
             for (int i = 0; i < N; i++) {
                 try {
-                    callbacks.getBroadcastItem(i).notifyDisconnected();
+                    callbacks.getBroadcastItem(i).notifyRefuseConnection();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -77,14 +77,14 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
     }
 
     /**
-     * Key activation reaches clients through notifyMessage, not notifyResult.
+     * Key activation reaches clients through notifyKeyActivated, not notifyMessage.
      */
     private void notifyKeyActivated(String msg) {
         synchronized (callbacks) {
             final int N = callbacks.beginBroadcast();
             for (int i = 0; i < N; i++) {
                 try {
-                    callbacks.getBroadcastItem(i).notifyMessage(msg);
+                    callbacks.getBroadcastItem(i).notifyKeyActivated(msg);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -94,14 +94,14 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
     }
 
     /**
-     * A key-info error reaches clients through notifyAddress.
+     * A key-info error reaches clients through notifyVirtualKeyInfoError.
      */
     private void notifyVirtualKeyInfoError(String msg) {
         synchronized (callbacks) {
             final int N = callbacks.beginBroadcast();
             for (int i = 0; i < N; i++) {
                 try {
-                    callbacks.getBroadcastItem(i).notifyAddress(msg);
+                    callbacks.getBroadcastItem(i).notifyVirtualKeyInfoError(msg);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -111,14 +111,14 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
     }
 
     /**
-     * A missing device reaches clients through notifyName.
+     * A missing device reaches clients through notifyNoDevice.
      */
     private void notifyNoDevice(String msg) {
         synchronized (callbacks) {
             final int N = callbacks.beginBroadcast();
             for (int i = 0; i < N; i++) {
                 try {
-                    callbacks.getBroadcastItem(i).notifyName(msg);
+                    callbacks.getBroadcastItem(i).notifyNoDevice(msg);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -128,15 +128,15 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
     }
 
     /**
-     * Shares notifyValue with notifyOfflineTimeout, so clients receive both events through the
-     * same method.
+     * Reaches clients through notifyOfflineTimeout, like an offline timeout, so clients receive
+     * both events through the same method.
      */
     private void notifyNoAuthorization(String msg) {
         synchronized (callbacks) {
             final int N = callbacks.beginBroadcast();
             for (int i = 0; i < N; i++) {
                 try {
-                    callbacks.getBroadcastItem(i).notifyValue(msg);
+                    callbacks.getBroadcastItem(i).notifyOfflineTimeout(msg);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -150,7 +150,7 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
             final int N = callbacks.beginBroadcast();
             for (int i = 0; i < N; i++) {
                 try {
-                    callbacks.getBroadcastItem(i).notifyValue(msg);
+                    callbacks.getBroadcastItem(i).notifyOfflineTimeout(msg);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -160,14 +160,14 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
     }
 
     /**
-     * Plain messages reach clients through notifyResult.
+     * Plain messages reach clients through notifyMessage.
      */
     private void notifyMessage(String msg) {
         synchronized (callbacks) {
             final int N = callbacks.beginBroadcast();
             for (int i = 0; i < N; i++) {
                 try {
-                    callbacks.getBroadcastItem(i).notifyResult(msg);
+                    callbacks.getBroadcastItem(i).notifyMessage(msg);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -233,12 +233,12 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
     }
 
     @Override
-    public void onNoDevice(final String deviceId) {
-        Logger.log("onNoDevice: " + deviceId);
+    public void onNoDevice(final String vin) {
+        Logger.log("onNoDevice: " + vin);
         post(new Runnable() {
             @Override
             public void run() {
-                notifyNoDevice(deviceId);
+                notifyNoDevice(vin);
             }
         });
     }
@@ -266,12 +266,12 @@ public final class KeyCallbackDispatcher extends CallbackBroadcaster<IBluetoothK
     }
 
     @Override
-    public void onRefusePermission(final String error) {
-        Logger.log("onRefusePermission: " + error);
+    public void onRefusePermission(final String permission) {
+        Logger.log("onRefusePermission: " + permission);
         post(new Runnable() {
             @Override
             public void run() {
-                notifyRefusePermission(error);
+                notifyRefusePermission(permission);
             }
         });
     }

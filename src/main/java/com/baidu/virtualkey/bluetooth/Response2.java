@@ -47,16 +47,16 @@ public final class Response2 implements Parcelable {
      * These factories give results 1, -3 and -1. parse never produces them, because it yields only
      * 0 to 255 or -2.
      */
-    static Response2 ofCode(byte code) {
+    static Response2 invalidSecurity(byte code) {
         return new Response2(code, 1, null);
     }
 
-    static Response2 ofFailed(Command command) {
+    static Response2 nothingToSend(Command command) {
         return new Response2(command.getCode(), -3, null);
 
     }
 
-    static Response2 ofCommand(Command command) {
+    static Response2 noKey(Command command) {
         return new Response2(command.getCode(), -1, null);
     }
 
@@ -75,10 +75,10 @@ public final class Response2 implements Parcelable {
 
         } else {
             Logger.logBytes("response: data - ", value);
-            byte ct = Command.clearFlagBit(value[0]);
+            byte code = Command.clearFlagBit(value[0]);
             int result = parseResult(value);
             byte[] data = extractData(value);
-            return new Response2(ct, result, data);
+            return new Response2(code, result, data);
         }
 
         Logger.warn(warning);

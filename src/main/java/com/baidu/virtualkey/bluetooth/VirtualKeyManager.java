@@ -217,7 +217,7 @@ public final class VirtualKeyManager extends IBluetoothKeyInterface.Stub impleme
             // A RemoteException here reaches the caller after registration has already happened.
             if (bluetoothManager != null && accountInfo != null && accountInfo.getVirtualKeyInfo() != null) {
                 int state = bluetoothManager.getState();
-                callback.notifyStatus(state);
+                callback.notifyConnectionStateChanged(state);
                 Logger.log("report bluetooth state..." + state);
             }
         }

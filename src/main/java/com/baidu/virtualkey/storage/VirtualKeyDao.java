@@ -173,14 +173,14 @@ public final class VirtualKeyDao {
         }
         boolean updated = true;
         String[] selectionArgs = new String[]{Integer.toString(keyId)};
-        KeyPayload vInfo = queryVirtualKey(context, "_id = ?", selectionArgs);
-        if (vInfo == null) {
+        KeyPayload key = queryVirtualKey(context, "_id = ?", selectionArgs);
+        if (key == null) {
             return false;
         }
-        vInfo.setCounter(state);
+        key.setCounter(state);
         ContentBatch contentBatch = new ContentBatch();
         contentBatch.add(ContentItem.ofInt("C2905977ED652194DA476E8F60AC2FC03", state));
-        contentBatch.add(ContentItem.ofString("C9386C35E1172D85CB13332263CF9EC2A", vInfo.computeSignature()));
+        contentBatch.add(ContentItem.ofString("C9386C35E1172D85CB13332263CF9EC2A", key.computeSignature()));
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = virtualKeyUri;
         ContentValues contentValues;
@@ -350,10 +350,10 @@ public final class VirtualKeyDao {
     public static synchronized boolean isActivated(Context context, String account, String vin) {
         boolean activated = false;
         try {
-            String encryption = encryptValue(context, account);
-            String encryption2 = encryptValue(context, vin);
-            KeyPayload vInfo = queryVirtualKey(context, "CE1418D87C4CCF69BF61E41F5A3DF019E = ? and CFE0AD0F7FA70E755B04BAAFBA55930DF = ?", new String[]{encryption, encryption2});
-            if (vInfo != null && vInfo.isEnabled()) {
+            String encryptedAccount = encryptValue(context, account);
+            String encryptedVin = encryptValue(context, vin);
+            KeyPayload key = queryVirtualKey(context, "CE1418D87C4CCF69BF61E41F5A3DF019E = ? and CFE0AD0F7FA70E755B04BAAFBA55930DF = ?", new String[]{encryptedAccount, encryptedVin});
+            if (key != null && key.isEnabled()) {
                 activated = true;
             }
             Logger.log("check " + vin + " - activated ? " + activated);
@@ -369,14 +369,14 @@ public final class VirtualKeyDao {
      */
     public static synchronized boolean updateKeyTime(Context context, String account, String vin, long updateTime) {
         boolean updated = false;
-        KeyPayload vInfo = findVirtualKey(context, account, vin);
-        if (vInfo != null) {
-            vInfo.setUpdateTime(updateTime);
+        KeyPayload key = findVirtualKey(context, account, vin);
+        if (key != null) {
+            key.setUpdateTime(updateTime);
 
             ContentBatch contentBatch = new ContentBatch();
             contentBatch.add(ContentItem.ofLong("B8EC2C9D2773F4539DEDA1ED91061C30", updateTime));
 
-            contentBatch.add(ContentItem.ofString("C9386C35E1172D85CB13332263CF9EC2A", vInfo.computeSignature()));
+            contentBatch.add(ContentItem.ofString("C9386C35E1172D85CB13332263CF9EC2A", key.computeSignature()));
 
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = virtualKeyUri;
@@ -386,7 +386,7 @@ public final class VirtualKeyDao {
                 return false;
             }
 
-            if (contentResolver.update(ContentUris.withAppendedId(uri, (long) vInfo.getId()), contentValues, null, null) > 0) {
+            if (contentResolver.update(ContentUris.withAppendedId(uri, (long) key.getId()), contentValues, null, null) > 0) {
                 updated = true;
             }
             return updated;
@@ -396,18 +396,18 @@ public final class VirtualKeyDao {
 
     public static synchronized boolean updateKeyFlag(Context context, String account, String vin, boolean verified) {
         boolean updated = false;
-        KeyPayload vInfo = findVirtualKey(context, account, vin);
-        if (vInfo != null) {
+        KeyPayload key = findVirtualKey(context, account, vin);
+        if (key != null) {
             // Returns true without writing when the stored flag already equals the requested one.
-            if (vInfo.isVerified() == verified) {
+            if (key.isVerified() == verified) {
                 return true;
             }
-            vInfo.setVerified(verified);
+            key.setVerified(verified);
 
             ContentBatch contentBatch;
             contentBatch = new ContentBatch();
             contentBatch.add(ContentItem.ofBoolean("CACA658C6523A7ADB45A5FC2199B47923", verified));
-            contentBatch.add(ContentItem.ofString("C9386C35E1172D85CB13332263CF9EC2A", vInfo.computeSignature()));
+            contentBatch.add(ContentItem.ofString("C9386C35E1172D85CB13332263CF9EC2A", key.computeSignature()));
 
             ContentResolver contentResolver = context.getContentResolver();
             Uri uri = virtualKeyUri;
@@ -418,7 +418,7 @@ public final class VirtualKeyDao {
                 return false;
             }
 
-            if (contentResolver.update(ContentUris.withAppendedId(uri, (long) vInfo.getId()), contentValues, null, null) > 0) {
+            if (contentResolver.update(ContentUris.withAppendedId(uri, (long) key.getId()), contentValues, null, null) > 0) {
                 updated = true;
             }
             return updated;
@@ -669,9 +669,9 @@ public final class VirtualKeyDao {
     public static synchronized boolean hasVirtualKey(Context context, String account, String vin) {
         boolean exists = true;
         try {
-            String encryption = encryptValue(context, account);
-            String encryption2 = encryptValue(context, vin);
-            if (queryVirtualKey(context, "CE1418D87C4CCF69BF61E41F5A3DF019E = ? and CFE0AD0F7FA70E755B04BAAFBA55930DF = ?", new String[]{encryption, encryption2}) == null) {
+            String encryptedAccount = encryptValue(context, account);
+            String encryptedVin = encryptValue(context, vin);
+            if (queryVirtualKey(context, "CE1418D87C4CCF69BF61E41F5A3DF019E = ? and CFE0AD0F7FA70E755B04BAAFBA55930DF = ?", new String[]{encryptedAccount, encryptedVin}) == null) {
                 exists = false;
             }
             Logger.log("check: " + vin + " - exists ? " + exists);
@@ -683,9 +683,9 @@ public final class VirtualKeyDao {
 
     public static synchronized KeyPayload findVirtualKey(Context context, String name, String vin) {
         try {
-            String encryption = encryptValue(context, name);
-            String encryption2 = encryptValue(context, vin);
-            return queryVirtualKey(context, "CE1418D87C4CCF69BF61E41F5A3DF019E = ? and CFE0AD0F7FA70E755B04BAAFBA55930DF = ?", new String[]{encryption, encryption2});
+            String encryptedName = encryptValue(context, name);
+            String encryptedVin = encryptValue(context, vin);
+            return queryVirtualKey(context, "CE1418D87C4CCF69BF61E41F5A3DF019E = ? and CFE0AD0F7FA70E755B04BAAFBA55930DF = ?", new String[]{encryptedName, encryptedVin});
         } catch (BluetoothKeyException e) {
             return null;
         }
@@ -708,15 +708,15 @@ public final class VirtualKeyDao {
         String[] selectionArgs;
         try {
             if (HexUtil.isEmpty(vin)) {
-                String encryption = encryptValue(context, name);
+                String encryptedName = encryptValue(context, name);
                 selection = "CE1418D87C4CCF69BF61E41F5A3DF019E = ?";
-                selectionArgs = new String[]{encryption};
+                selectionArgs = new String[]{encryptedName};
             }
             else {
-                String encryption2 = encryptValue(context, name);
-                String encryption = encryptValue(context, vin);
+                String encryptedName = encryptValue(context, name);
+                String encryptedVin = encryptValue(context, vin);
                 selection = "CE1418D87C4CCF69BF61E41F5A3DF019E = ? and CFE0AD0F7FA70E755B04BAAFBA55930DF != ?";
-                selectionArgs = new String[]{encryption2, encryption};
+                selectionArgs = new String[]{encryptedName, encryptedVin};
             }
         } catch (BluetoothKeyException e) {
             return;
@@ -755,17 +755,17 @@ public final class VirtualKeyDao {
         boolean cleared = true;
         int result;
         String[] selectionArgs = new String[]{Integer.toString(id)};
-        KeyPayload vInfo = queryVirtualKey(context, "_id = ?", selectionArgs);
-        if (vInfo == null) {
+        KeyPayload key = queryVirtualKey(context, "_id = ?", selectionArgs);
+        if (key == null) {
             return false;
         }
-        vInfo.setExtra("");
-        vInfo.setEnabled(true);
+        key.setExtra("");
+        key.setEnabled(true);
 
         ContentBatch contentBatch = new ContentBatch();
         contentBatch.add(ContentItem.ofString("C20D4602DD2C2BF50898E6A11F060146A", ""));
         contentBatch.add(ContentItem.ofBoolean("C98E833589BA529692982BB3C847D719F", true));
-        contentBatch.add(ContentItem.ofString("C9386C35E1172D85CB13332263CF9EC2A", vInfo.computeSignature()));
+        contentBatch.add(ContentItem.ofString("C9386C35E1172D85CB13332263CF9EC2A", key.computeSignature()));
 
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = virtualKeyUri;
@@ -812,9 +812,9 @@ public final class VirtualKeyDao {
     public static synchronized boolean removeVirtualKey(Context context, String account, String vin) {
         ContentResolver contentResolver = context.getContentResolver();
         try {
-            String encrypted = encryptValue(context, account);
-            String encrypted2 = encryptValue(context, vin);
-            String[] selectionArgs = new String[]{encrypted, encrypted2};
+            String encryptedAccount = encryptValue(context, account);
+            String encryptedVin = encryptValue(context, vin);
+            String[] selectionArgs = new String[]{encryptedAccount, encryptedVin};
             Cursor keysCursor = contentResolver.query(virtualKeyUri, new String[]{"_id"}, "CE1418D87C4CCF69BF61E41F5A3DF019E = ? and CFE0AD0F7FA70E755B04BAAFBA55930DF = ?", selectionArgs, "_id desc");
             if (keysCursor == null) {
                 return true;
@@ -935,23 +935,23 @@ public final class VirtualKeyDao {
      * 0 when no valid key exists.
      */
     public static synchronized int getKeyType(Context context, String account, String vin) {
-        KeyPayload vInfo = findVirtualKey(context, account, vin);
-        return vInfo == null ? 0 : vInfo.getAuthority();
+        KeyPayload key = findVirtualKey(context, account, vin);
+        return key == null ? 0 : key.getAuthority();
     }
 
     /**
      * False when no valid key exists.
      */
     public static synchronized boolean isKeyFlagged(Context context, String account, String vin) {
-        KeyPayload vInfo = findVirtualKey(context, account, vin);
-        return vInfo != null && vInfo.isVerified();
+        KeyPayload key = findVirtualKey(context, account, vin);
+        return key != null && key.isVerified();
     }
 
     /**
      * 0 when no valid key exists.
      */
     public static synchronized long getKeyTimestamp(Context context, String account, String vin) {
-        KeyPayload vInfo = findVirtualKey(context, account, vin);
-        return vInfo != null ? vInfo.getUpdateTime() : 0;
+        KeyPayload key = findVirtualKey(context, account, vin);
+        return key != null ? key.getUpdateTime() : 0;
     }
 }

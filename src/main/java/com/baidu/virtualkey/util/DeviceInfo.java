@@ -37,7 +37,7 @@ public final class DeviceInfo {
 
             // SERIAL + ANDROID_ID + UID
             String serial = Build.SERIAL; //设备序列号
-            String deviceId1 = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);// Android ID
+            String androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);// Android ID
             ApplicationInfo applicationInfo = context.getApplicationInfo();
             // E.g. serial "ab1", Android ID "f00d" and uid 10050 give "AB1-F00D-UID=10050" before
             // hashing.
@@ -45,8 +45,8 @@ public final class DeviceInfo {
             if (!HexUtil.isEmpty(serial)) {
                 builder.append(serial.toUpperCase()).append("-");
             }
-            if (!HexUtil.isEmpty(deviceId1)) {
-                builder.append(deviceId1.toUpperCase()).append("-");
+            if (!HexUtil.isEmpty(androidId)) {
+                builder.append(androidId.toUpperCase()).append("-");
             }
             if (applicationInfo != null) {
                 builder.append("uid=".toUpperCase()).append(applicationInfo.uid);

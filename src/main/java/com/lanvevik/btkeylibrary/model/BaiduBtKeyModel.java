@@ -148,12 +148,12 @@ class BaiduBtKeyModel implements IBluetoothKeyModel {
 
                 // Hands the outcome back to the main thread. obj is passed through unchanged so
                 // the callback gets the same vin, control type or PIN that was requested.
-                Message more = Message.obtain();
-                more.what = MSG_LOADING_END;
-                more.arg1 = msg.arg1;
-                more.arg2 = success ? 1 : 0;
-                more.obj = msg.obj;
-                mainHandler.sendMessageDelayed(more, 0);
+                Message resultMessage = Message.obtain();
+                resultMessage.what = MSG_LOADING_END;
+                resultMessage.arg1 = msg.arg1;
+                resultMessage.arg2 = success ? 1 : 0;
+                resultMessage.obj = msg.obj;
+                mainHandler.sendMessageDelayed(resultMessage, 0);
             }
         };
     }
