@@ -52,7 +52,7 @@ public interface IBluetoothKeyCallback2 extends IInterface {
                 return null;
             } else {
                 IInterface localInterface = binder.queryLocalInterface("com.baidu.virtualkey.app.IBluetoothKeyCallback");
-                return (IBluetoothKeyCallback2) (localInterface != null && localInterface instanceof IBluetoothKeyCallback2 ?
+                return (localInterface != null && localInterface instanceof IBluetoothKeyCallback2 ?
                         (IBluetoothKeyCallback2) localInterface : new Proxy(binder));
             }
         }

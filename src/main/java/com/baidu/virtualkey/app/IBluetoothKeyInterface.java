@@ -47,7 +47,7 @@ public interface IBluetoothKeyInterface extends IInterface {
                 return null;
             } else {
                 IInterface localInterface = binder.queryLocalInterface("com.baidu.virtualkey.app.IBluetoothKeyInterface");
-                return (IBluetoothKeyInterface) (localInterface != null && localInterface instanceof IBluetoothKeyInterface ?
+                return (localInterface != null && localInterface instanceof IBluetoothKeyInterface ?
                         (IBluetoothKeyInterface) localInterface : new Proxy(binder));
             }
         }

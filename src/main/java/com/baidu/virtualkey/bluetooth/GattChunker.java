@@ -112,8 +112,7 @@ public class GattChunker {
             int len = size - offset;
             // The last chunk carries only the bytes that remain. chunkIndex advances after use, so
             // the first frame has index 0.
-            byte[] packet = buildPacket(connId, chunkIndex++, chunkCount, data, offset, len > chunkSize ? chunkSize : len);
-            return packet;
+            return buildPacket(connId, chunkIndex++, chunkCount, data, offset, len > chunkSize ? chunkSize : len);
         }
         return null;
     }

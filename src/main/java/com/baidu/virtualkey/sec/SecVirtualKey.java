@@ -127,8 +127,7 @@ public final class SecVirtualKey {
 	 * @return authentication data
 	 */
 	public synchronized byte[] getAuthenticationData() {
-		byte[] authdata = generate_authentication_data();
-		return authdata;
+		return generate_authentication_data();
 	}
 
 	/**
@@ -139,8 +138,7 @@ public final class SecVirtualKey {
 		if (HexUtil.isEmpty(action)) {
 			return null;
 		}
-		byte[] digest = generate_digest(action);
-		return digest;
+		return generate_digest(action);
 	}
 
 	/**
@@ -148,15 +146,12 @@ public final class SecVirtualKey {
 	 * @param data input data
 	 */
 	public synchronized byte[] encryptData(byte[] data) {
-		byte[] toSendData = null;
 		// Empty input yields an empty array, but a null from generate_data is passed through to
 		// the caller.
 		if (data == null || data.length == 0) {
 			return new byte[0];
 		}
-		toSendData = generate_data(data);
-		
-		return toSendData;
+		return generate_data(data);
 	}
 
 	public synchronized int getCounter() {
@@ -173,8 +168,7 @@ public final class SecVirtualKey {
 		if (data == null || data.length == 0) {
 			return new byte[0];
 		}
-		byte[] checkedData = verify_data(data);
-		return checkedData;
+		return verify_data(data);
 	}
 
 }

@@ -876,7 +876,7 @@ public final class VirtualKeyDao {
                     }
                 });
                 while (linkedList.size() > 5) {
-                    AccountState accountState = (AccountState) linkedList.removeFirst();
+                    AccountState accountState = linkedList.removeFirst();
                     Logger.log("delete more account: " + accountState.getId());
                     deleteAccount(context, accountState.getId());
                 }
