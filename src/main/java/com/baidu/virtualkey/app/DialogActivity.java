@@ -91,11 +91,11 @@ public final class DialogActivity extends Activity {
 
         if (requestCode == 0X2) {
 
-            int result = 0;
+            int result = RESULT_CANCELED;
             // An empty grantResults counts as denied. Granted is sent as -1 and anything else as
             // 0, the same values as RESULT_OK and RESULT_CANCELED.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                result = -1;
+                result = RESULT_OK;
             }
 
             Intent intent = new Intent("action_request_permission");

@@ -48,16 +48,16 @@ public final class Response2 implements Parcelable {
      * 0 to 255 or -2.
      */
     static Response2 invalidSecurity(byte code) {
-        return new Response2(code, 1, null);
+        return new Response2(code, Response.FAIL_INVALID_SECURITY, null);
     }
 
     static Response2 nothingToSend(Command command) {
-        return new Response2(command.getCode(), -3, null);
+        return new Response2(command.getCode(), Response.FAIL_INVALID_COMMAND_APP, null);
 
     }
 
     static Response2 noKey(Command command) {
-        return new Response2(command.getCode(), -1, null);
+        return new Response2(command.getCode(), Response.FAIL_APP_NO_KEY, null);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class Response2 implements Parcelable {
         if (length > 1) return (value[1] & 0xff);
 
         // A reply made only of the flagged type byte carries no result.
-        return -2;
+        return Response.FAIL_NO_RESPONSE;
     }
 
     private static byte[] extractData(byte[] value) {
@@ -115,7 +115,7 @@ public final class Response2 implements Parcelable {
     }
 
     boolean isSuccess() {
-        return result == 0;
+        return result == Response.SUCCESS;
     }
 
     /**
