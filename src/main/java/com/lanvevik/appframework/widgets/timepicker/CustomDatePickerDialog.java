@@ -110,7 +110,7 @@ public class CustomDatePickerDialog {
 			int startYear = getYearFromDateTimeStr(startDateTime);
 			int startMonth = getMonthFromDateTimeStr(startDateTime);
 			int startDay = getDayFromDateTimeStr(startDateTime);
-			int startHour1 = getHourFromDateTimeStr(startDateTime);
+			int initialHour = getHourFromDateTimeStr(startDateTime);
 
 			int endYear = getYearFromDateTimeStr(endDateTime);
 			int endMonth= getMonthFromDateTimeStr(endDateTime);
@@ -130,14 +130,14 @@ public class CustomDatePickerDialog {
 			// becomes 9 and hour 20 becomes 18. The upper bound is applied last, so if startHour >
 			// endHour the result is endHour. An unparseable start string gives hour 0, which this
 			// clamps up to startHour.
-			startHour1 = startHour1 >= startHour?startHour1:startHour;
-			startHour1 = startHour1 <= endHour ?startHour1:endHour;
+			initialHour = initialHour >= startHour?initialHour:startHour;
+			initialHour = initialHour <= endHour ?initialHour:endHour;
 
 			datePicker.setOnDateTimePickListener(listener);
 
 			// The initial selection is the start date of the range, and minutes are always 0.
 			datePicker.setSelectedItem(startYear, startMonth, startDay,
-					startHour1,0);
+					initialHour,0);
 
 			datePicker.setCancelTextColor(config.getCancelTextColor());
 			datePicker.setSubmitTextColor(config.getSubmitTextColor());

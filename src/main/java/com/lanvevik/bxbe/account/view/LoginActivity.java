@@ -37,17 +37,17 @@ public class LoginActivity extends BaseActivity<LoginActivity, ActivityLoginBind
      * @param intent intent to start after login, stored as a URI string; may be null
      */
     public static Intent newIntent(Context context, Intent intent) {
-        Intent intent1 =  new Intent(context, LoginActivity.class);
+        Intent loginIntent =  new Intent(context, LoginActivity.class);
         // FLAG_ACTIVITY_NEW_TASK lets callers start login from a non-Activity Context.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if(intent != null){
             Bundle bundle = new Bundle();
             // toUri(0) is the form callbackToActitivity reads back with Intent.parseUri(..., 0);
             // both flags must stay equal.
             bundle.putSerializable("intentArgs", new IntentArgs.Builder().str(intent.toUri(0)).build());
-            intent1.putExtra("DefArgs_bundle", bundle);
+            loginIntent.putExtra("DefArgs_bundle", bundle);
         }
-        return intent1;
+        return loginIntent;
     }
 
     @Override

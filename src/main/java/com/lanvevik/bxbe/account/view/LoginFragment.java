@@ -177,10 +177,10 @@ public class LoginFragment extends BaseFragment<LoginActivity, FragmentLoginBind
 
     /*系统进行密码可见的切换的适配器*/
     @BindingAdapter("setPasswordDrawableType")
-    public static final void setPasswordDrawableType(PasswordEditText editText,boolean flag){
+    public static final void setPasswordDrawableType(PasswordEditText editText,boolean isPassword){
         // true gives a masked text password with its icon, false gives a numeric field without it.
         // The text is cleared on every switch so input never carries across modes.
-        if(flag){
+        if(isPassword){
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setDefIconWithInputType();
         }else{

@@ -402,7 +402,7 @@ public class ProfileViewModel extends ThirdpartyViewModel {
     /**
      * 重设密码
      */
-    public ViewModelFlow<Boolean> resetPwd(String oldPwd, String newPwd, String newPwd2) {
+    public ViewModelFlow<Boolean> resetPwd(String oldPwd, String newPwd, String repeatPwd) {
         // Same busy pattern as the profile saves, but it uses its own flow, so a password reset
         // can run during a profile save.
         if (resetPwdFlow.isBusy()) {
@@ -411,7 +411,7 @@ public class ProfileViewModel extends ThirdpartyViewModel {
         ResetPwdRequest request = new ResetPwdRequest();
         request.setOldPassword(oldPwd);
         request.setNewPassword(newPwd);
-        request.setRepeatPassword(newPwd2);
+        request.setRepeatPassword(repeatPwd);
         accountModel.resetPwd(request, new IModelFlow<Void>() {
             @Override
             public void onStart() {

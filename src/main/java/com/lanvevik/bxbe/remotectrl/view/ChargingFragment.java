@@ -158,7 +158,7 @@ public class ChargingFragment extends BaseFragment<RemoteControlVehicleActivity,
          * Year and month picker pinned to the top at 60% of the screen width, so a 1080 px screen
          * gives 648 px. It opens on 2017-9 within the 2016-10 to 2020-11 range.
          */
-        public void c2(View view) {
+        public void pickYearMonth(View view) {
             DatePicker picker = new DatePicker(mActivity, 1);
             picker.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             picker.setWidth((int) (0.6 * picker.getScreenWidthPixels()));
@@ -178,7 +178,7 @@ public class ChargingFragment extends BaseFragment<RemoteControlVehicleActivity,
          * Month and day picker from May 1 to Dec 31 that opens on Oct 14. The 15 dp padding is
          * converted to pixels for the current screen.
          */
-        public void c3(View view) {
+        public void pickMonthDay(View view) {
             DatePicker picker = new DatePicker(mActivity, 2);
             picker.setUseWeight(false);
             picker.setTextPadding(ConvertUtils.toPx(mActivity, 15));
@@ -199,7 +199,7 @@ public class ChargingFragment extends BaseFragment<RemoteControlVehicleActivity,
          * Time picker covering the whole day, from 00:00 to 23:59, that opens on the current hour
          * and minute.
          */
-        public void c4(View view) {
+        public void pickTime(View view) {
             TimePicker picker = new TimePicker(mActivity, 3);
             picker.setUseWeight(true);
             picker.setDividerRatio(0);
@@ -219,7 +219,7 @@ public class ChargingFragment extends BaseFragment<RemoteControlVehicleActivity,
             picker.show();
         }
 
-        public void c5(View view) {
+        public void pickDate(View view) {
             // Declared final because the wheel listener reads the selection back from it.
             final DatePicker picker = new DatePicker(mActivity);
             picker.setCanceledOnTouchOutside(true);

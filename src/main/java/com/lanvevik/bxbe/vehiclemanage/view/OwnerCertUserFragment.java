@@ -108,9 +108,9 @@ public class OwnerCertUserFragment extends BaseFragment<OwnerCertActivity, Fragm
             public void onImageReady(View view, Bitmap bitmap) {
                 // The bitmap is read back from the view, not taken from the callback argument.
                 // Null sends no upload. Tag 1 matches the front case in the upload observer.
-                Bitmap bitmap1 = mFragmentBind.itemFront.getBitmap();
-                if (bitmap1 != null)
-                    viewModel.uploadPicture(1, bitmap1);
+                Bitmap frontBitmap = mFragmentBind.itemFront.getBitmap();
+                if (frontBitmap != null)
+                    viewModel.uploadPicture(1, frontBitmap);
             }
         });
 
@@ -118,9 +118,9 @@ public class OwnerCertUserFragment extends BaseFragment<OwnerCertActivity, Fragm
             @Override
             public void onImageReady(View view, Bitmap bitmap) {
                 // Same as the front slot, with tag 2 for the back case.
-                Bitmap bitmap1 = mFragmentBind.itemBack.getBitmap();
-                if (bitmap1 != null)
-                    viewModel.uploadPicture(2, bitmap1);
+                Bitmap backBitmap = mFragmentBind.itemBack.getBitmap();
+                if (backBitmap != null)
+                    viewModel.uploadPicture(2, backBitmap);
             }
         });
 
