@@ -48,14 +48,14 @@ public class BaiduLocationModel extends BaseObservable implements ILocationModel
                 // These location types are all handled as failure, and the previous locationInfo
                 // is left unchanged.
                 if (bdLocation == null
-                        || bdLocation.getLocType() == 167
-                        || bdLocation.getLocType() == 62
-                        || bdLocation.getLocType() == 0
-                        || bdLocation.getLocType() == 67
-                        || bdLocation.getLocType() == 505
-                        || bdLocation.getLocType() == 162
-                        || bdLocation.getLocType() == 63
-                        || bdLocation.getLocType() == 167) {
+                        || bdLocation.getLocType() == BDLocation.TypeServerError
+                        || bdLocation.getLocType() == BDLocation.TypeCriteriaException
+                        || bdLocation.getLocType() == BDLocation.TypeNone
+                        || bdLocation.getLocType() == BDLocation.TypeOffLineLocationFail
+                        || bdLocation.getLocType() == BDLocation.TypeServerCheckKeyError
+                        || bdLocation.getLocType() == BDLocation.TypeServerDecryptError
+                        || bdLocation.getLocType() == BDLocation.TypeNetWorkException
+                        || bdLocation.getLocType() == BDLocation.TypeServerError) {
                     error = ErrorInjector.getError("error_location_failed");
                     // The error is stored before notifying because listeners read the error field
                     // to choose failure or success.

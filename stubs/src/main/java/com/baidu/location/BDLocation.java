@@ -9,10 +9,15 @@ import android.location.LocationManager;
 
 public class BDLocation {
 
-    static final int TYPE_GPS_LOCATION = 61;
-    static final int TYPE_NETWORK_LOCATION = 161;
-    static final int TYPE_CRITERIA_EXCEPTION = 62;
-    static final int TYPE_SERVER_ERROR = 167;
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeServerError = 167;
+    public static final int TypeNone = 0;
+    public static final int TypeNetWorkException = 63;
+    public static final int TypeOffLineLocationFail = 67;
+    public static final int TypeServerDecryptError = 162;
+    public static final int TypeServerCheckKeyError = 505;
 
     private static final int GPS_ACCURACY_UNKNOWN = 0;
     private static final int GPS_ACCURACY_GOOD = 1;
@@ -37,7 +42,7 @@ public class BDLocation {
      */
     BDLocation(Location location, String coorType, Address address) {
         boolean gps = LocationManager.GPS_PROVIDER.equals(location.getProvider());
-        this.locType = gps ? TYPE_GPS_LOCATION : TYPE_NETWORK_LOCATION;
+        this.locType = gps ? TypeGpsLocation : TypeNetWorkLocation;
         this.latitude = location.getLatitude();
         this.longitude = location.getLongitude();
         this.radius = location.getAccuracy();

@@ -81,7 +81,7 @@ public final class LocationClient {
     private void locate(final int forRun) {
         if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 && !hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            deliver(new BDLocation(BDLocation.TYPE_SERVER_ERROR), forRun);
+            deliver(new BDLocation(BDLocation.TypeServerError), forRun);
             return;
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -91,7 +91,7 @@ public final class LocationClient {
             try {
                 location = manager.getLastKnownLocation(provider);
             } catch (SecurityException e) {
-                deliver(new BDLocation(BDLocation.TYPE_SERVER_ERROR), forRun);
+                deliver(new BDLocation(BDLocation.TypeServerError), forRun);
                 return;
             } catch (IllegalArgumentException e) {
                 continue;
@@ -104,7 +104,7 @@ public final class LocationClient {
             }
         }
         if (newest == null) {
-            deliver(new BDLocation(BDLocation.TYPE_CRITERIA_EXCEPTION), forRun);
+            deliver(new BDLocation(BDLocation.TypeCriteriaException), forRun);
             return;
         }
         final Location fix = newest;
