@@ -125,7 +125,7 @@ public class AccountThirdpartyFragment extends BaseFragment<ProfileActivity, Fra
                                 @Override
                                 public void onChanged(@Nullable ThirdPartyBindData thirdPartyBindData) {
                                     // Revoke back stack properly
-                                    ((ProfileActivity)mActivity).onBackPressed();
+                                    mActivity.onBackPressed();
                                     // 查询绑定列表
                                     viewModel.queryThirdPartyList();
                                 }
@@ -133,7 +133,7 @@ public class AccountThirdpartyFragment extends BaseFragment<ProfileActivity, Fra
                         }
                     };
 
-                    FragmentUtils.replace(((ProfileActivity)mActivity).getSupportFragmentManager(),
+                    FragmentUtils.replace(mActivity.getSupportFragmentManager(),
                             SmsCodeWithToolbarFragment.newInstance(viewModel.getSimpleUserInfo().getPhone(), verifySmsCodeListener),
                             R.id.fragment_container,
                             true);

@@ -99,7 +99,7 @@ public class BindPhoneFragment extends BaseFragment<LoginActivity, FragmentBindP
                     }
                 };
                 // The SMS screen is added to the back stack, so Back returns to phone entry.
-                FragmentUtils.replace(((LoginActivity) mActivity).getSupportFragmentManager(),
+                FragmentUtils.replace(mActivity.getSupportFragmentManager(),
                         SmsCodeWithToolbarFragment.newInstance(phone, listener), R.id.fragment_container, true);
             }
         });

@@ -11,7 +11,6 @@ import com.lanvevik.appframework.common.adapter.listview.CommonAdapter;
 import com.lanvevik.appframework.common.adapter.listview.CommonViewHolder;
 import com.lanvevik.appframework.common.adapter.listview.IItemListener;
 import com.lanvevik.bxbe.account.viewmodel.DistrictViewModle;
-import com.lanvevik.bxbe.account.viewmodel.ProfileViewModel;
 import com.lanvevik.bxbe.my.bean.IDistrict;
 import com.lanvevik.bxbe.my.bean.InfoLocalData;
 import com.lanvevik.bxbe.utils.Utils;
@@ -58,7 +57,7 @@ public class DistrictFragment extends BaseFragment<ProfileActivity, FragmentDist
         };
         mFragmentBind.lv.setAdapter(commonAdapter);
 
-        commonAdapter.setData(((DistrictViewModle) viewModel).getProvinceList());
+        commonAdapter.setData(viewModel.getProvinceList());
     }
 
 
@@ -89,7 +88,7 @@ public class DistrictFragment extends BaseFragment<ProfileActivity, FragmentDist
                             commonAdapter.setData(viewModel.getDistrictList(holder.getItemPosition()));
                             break;
                         case PAGE_COUNTIES:
-                            ((ProfileViewModel)mActivity.getmViewModel()).saveAddress((viewModel).getDistrictName()).observe(mActivity, new Observer<InfoLocalData>() {
+                            mActivity.getmViewModel().saveAddress((viewModel).getDistrictName()).observe(mActivity, new Observer<InfoLocalData>() {
                                 @Override
                                 public void onChanged(@Nullable InfoLocalData infoLocalData) {
                                     mActivity.onBackPressed();

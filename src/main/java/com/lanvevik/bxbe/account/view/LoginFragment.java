@@ -198,7 +198,7 @@ public class LoginFragment extends BaseFragment<LoginActivity, FragmentLoginBind
             return;
         }
         // five clicks within three seconds show the test account spinner
-        ((FragmentLoginBinding) mFragmentBind).textView.setOnClickListener(new View.OnClickListener() {
+        mFragmentBind.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 clickCount++;
@@ -216,7 +216,7 @@ public class LoginFragment extends BaseFragment<LoginActivity, FragmentLoginBind
             }
         });
 
-        ((FragmentLoginBinding) mFragmentBind).spTest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mFragmentBind.spTest.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Both arrays must be parallel and at least as long as the spinner's entries,
@@ -253,18 +253,18 @@ public class LoginFragment extends BaseFragment<LoginActivity, FragmentLoginBind
         public void countDown(View view) {
             // An empty number and an invalid number are rejected with separate messages before any
             // request is sent.
-            if (Utils.isBlank(((FragmentLoginBinding) mFragmentBind).etPhone.getText().toString())) {
+            if (Utils.isBlank(mFragmentBind.etPhone.getText().toString())) {
                 ToastUtils.showShort("手机号不能为空");
                 return;
             }
-            if (!VerificationUtils.isMobileValid(((FragmentLoginBinding) mFragmentBind).etPhone.getText().toString())) {
+            if (!VerificationUtils.isMobileValid(mFragmentBind.etPhone.getText().toString())) {
                 ToastUtils.showShort("手机号输入有误");
                 return;
             }
             // The timer starts before the SMS request, and the button stays disabled until the
             // timer's onFinish.
             countDownTimer.start();
-            ((LoginViewModel)viewModel).acquireSmsCode(((FragmentLoginBinding) mFragmentBind).etPhone.getText().toString());
+            viewModel.acquireSmsCode(mFragmentBind.etPhone.getText().toString());
             view.setEnabled(false);//防抖，计时期间不可点击
         }
 
@@ -272,7 +272,7 @@ public class LoginFragment extends BaseFragment<LoginActivity, FragmentLoginBind
          * 微信登录
          */
         public void wechatLogin(){
-            ((LoginViewModel)viewModel).loginIfWechatUserExist(getActivity()).observe(mActivity,new Observer<ThirdpartyLoginComp>() {
+            viewModel.loginIfWechatUserExist(getActivity()).observe(mActivity,new Observer<ThirdpartyLoginComp>() {
                 @Override
                 public void onChanged(@Nullable ThirdpartyLoginComp comp) {
                     // Nothing happens when there is no third-party user info. A null login user
@@ -310,7 +310,7 @@ public class LoginFragment extends BaseFragment<LoginActivity, FragmentLoginBind
          * qq登录
          */
         public void qqLogin(){
-            ((LoginViewModel)viewModel).loginIfQQOpenidExist(mActivity).observe(mActivity, new Observer<ThirdpartyLoginComp>() {
+            viewModel.loginIfQQOpenidExist(mActivity).observe(mActivity, new Observer<ThirdpartyLoginComp>() {
                 @Override
                 public void onChanged(@Nullable ThirdpartyLoginComp comp) {
                     // Same branching as wechatLogin: a bound account logs in, and an unbound one

@@ -51,16 +51,16 @@ public class BtKeyActivateFragment extends BaseFragment<BtKeyControlActivity, Fr
             }
         } else {
             viewModel.queryPairingCode();
-            ((BtKeyViewModel) viewModel).getLdBtPinData().removeObservers(this);
-            ((BtKeyViewModel) viewModel).getLdBtPinData().observe(this, new Observer<BtPinData>() {
+            viewModel.getLdBtPinData().removeObservers(this);
+            viewModel.getLdBtPinData().observe(this, new Observer<BtPinData>() {
                 @Override
                 public void onChanged(@Nullable BtPinData btPinData) {
                     String pin = btPinData.getData().getPin();
                     mFragmentBind.tvTitle.setText("  激活蓝牙钥匙时，请输入PIN码：" + pin + " 首次配对后，请及时更新PIN码 ");
-                    if (((BtKeyViewModel) viewModel).isBtkeyExists()) {
-                        ((BtKeyViewModel) viewModel).connectVehicle();
+                    if (viewModel.isBtkeyExists()) {
+                        viewModel.connectVehicle();
                     } else {
-                        ((BtKeyViewModel) viewModel).applyBtKey();
+                        viewModel.applyBtKey();
                     }
                 }
             });

@@ -37,7 +37,7 @@ public class BtKeyControlFragment extends BaseFragment<BtKeyControlActivity, Fra
     @Override
     protected void initView(Bundle savedInstanceState, Bundle bundle) {
         // tbnCheckeds indices: 0 door, 1 trunk, 2 vehicle search, 3 windows.
-        mFragmentBind.setTbnCheckeds(((BtKeyViewModel) viewModel).tbnCheckeds);
+        mFragmentBind.setTbnCheckeds(viewModel.tbnCheckeds);
         mFragmentBind.setView(this);
         if (viewModel.isBtkeyExists()) {
             viewModel.connectVehicle();
@@ -54,14 +54,14 @@ public class BtKeyControlFragment extends BaseFragment<BtKeyControlActivity, Fra
         }
 
 
-        ((BtKeyViewModel) viewModel).getbLiveData().observe(this, new Observer<boolean[]>() {
+        viewModel.getbLiveData().observe(this, new Observer<boolean[]>() {
             @Override
             public void onChanged(@Nullable boolean[] booleans) {
                 mFragmentBind.setTbnCheckeds(booleans);
             }
         });
 
-        ((BtKeyViewModel) viewModel).getLdIsConnecting().observe(this, new Observer<Boolean>() {
+        viewModel.getLdIsConnecting().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isConnecting) {
                 // A lost or absent connection prompts the user to activate the key.
@@ -99,15 +99,15 @@ public class BtKeyControlFragment extends BaseFragment<BtKeyControlActivity, Fra
             if (v == mFragmentBind.tbnCarDoor) {
                 // Checked state picks the command. For example, tbnCheckeds[0] true sends
                 // DOOR_LOCK and false sends DOOR_UNLOCK.
-                viewModel.control(((BtKeyViewModel) viewModel).tbnCheckeds[0] ? VehicleControlType.DOOR_LOCK :
+                viewModel.control(viewModel.tbnCheckeds[0] ? VehicleControlType.DOOR_LOCK :
                         VehicleControlType.DOOR_UNLOCK);
             } else if (v == mFragmentBind.tbnTrunk) {
-                viewModel.control(((BtKeyViewModel) viewModel).tbnCheckeds[1] ? VehicleControlType.TRUNK_LOCK : VehicleControlType.TRUNK_UNLOCK);
+                viewModel.control(viewModel.tbnCheckeds[1] ? VehicleControlType.TRUNK_LOCK : VehicleControlType.TRUNK_UNLOCK);
             } else if (v == mFragmentBind.tbnSeekCar) {
-                boolean tbnChecked = ((BtKeyViewModel) viewModel).tbnCheckeds[2];
+                boolean tbnChecked = viewModel.tbnCheckeds[2];
                 viewModel.control(VehicleControlType.VEHICLE_SEARCH);
             } else if (v == mFragmentBind.tbnCarWindow) {
-                viewModel.control(((BtKeyViewModel) viewModel).tbnCheckeds[3] ? VehicleControlType.WINDOW_ALL_UP : VehicleControlType.WINDOW_ALL_DOWN);
+                viewModel.control(viewModel.tbnCheckeds[3] ? VehicleControlType.WINDOW_ALL_UP : VehicleControlType.WINDOW_ALL_DOWN);
             }
 
         } else {

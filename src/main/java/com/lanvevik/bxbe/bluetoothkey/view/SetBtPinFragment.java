@@ -38,12 +38,12 @@ public class SetBtPinFragment extends BaseFragment<BtKeyControlActivity, Fragmen
         });
 
 
-        ((BtKeyViewModel) viewModel).getLdBtPinSetData().removeObservers(this);
-        ((BtKeyViewModel) viewModel).getLdBtPinSetData().observe(this, new Observer<BtPinData>() {
+        viewModel.getLdBtPinSetData().removeObservers(this);
+        viewModel.getLdBtPinSetData().observe(this, new Observer<BtPinData>() {
             @Override
             public void onChanged(@Nullable BtPinData btPinData) {
                 ToastUtils.showShort("PIN码已更新成功");
-                ((BtKeyControlActivity) mActivity).finish();
+                mActivity.finish();
             }
         });
     }

@@ -169,7 +169,6 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
                 VehicleListData vehicleListData = viewModel.getLdVehicleList().getValue().get(position);
                 resetViewStates(position, vehicleListData);
                 //查询车辆状态信息
-                HomeViewModel viewModel = HomeFragment.this.viewModel;
                 viewModel.queryVehicleStatus(vehicleListData);
             }
 
@@ -264,7 +263,7 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
                             // The search dialog opens for VEHICLE_SEARCH in either mode, even when
                             // the Bluetooth command was not sent.
                             if (item.getControlType() == VehicleControlType.VEHICLE_SEARCH) {
-                                searchCarDialog.show(((MainActivity) mActivity).getSupportFragmentManager(), "searchCarDialog");
+                                searchCarDialog.show(mActivity.getSupportFragmentManager(), "searchCarDialog");
                             }
                         } else {
                             // The item travels as JSON together with its class. The current
@@ -306,7 +305,7 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Each of the three Bluetooth-key dialogs passes its own int
                                     // (0, 1, 2) to BtKeyControlActivity.
-                                    startActivity(BtKeyControlActivity.class, ((MainActivity) mActivity).buildArgs().anInt(0));
+                                    startActivity(BtKeyControlActivity.class, mActivity.buildArgs().anInt(0));
 
                                 }
                             }).show();
@@ -338,7 +337,7 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
 
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
-                                                        startActivity(BtKeyControlActivity.class, ((MainActivity) mActivity).buildArgs().anInt(1));
+                                                        startActivity(BtKeyControlActivity.class, mActivity.buildArgs().anInt(1));
                                                     }
                                                 }).show();
                                     } else {
@@ -349,7 +348,7 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
                                                     .setPositiveButton("找回蓝牙配对码", new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
-                                                            startActivity(BtKeyControlActivity.class, ((MainActivity) mActivity).buildArgs().anInt(2));
+                                                            startActivity(BtKeyControlActivity.class, mActivity.buildArgs().anInt(2));
                                                         }
                                                     }).show();
                                         } else {
@@ -368,7 +367,7 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
         mFragmentBind.ivControlMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rankDialog.show(((MainActivity) mActivity).getSupportFragmentManager(), "RankDialog");
+                rankDialog.show(mActivity.getSupportFragmentManager(), "RankDialog");
             }
         });
         rankDialog = new RankDialogFragment();

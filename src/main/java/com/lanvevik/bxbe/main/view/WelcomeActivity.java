@@ -107,7 +107,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivity, ActivityWelco
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    FragmentTransaction transaction = ((WelcomeActivity) mActivity).getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
                     transaction.add(fragment, "AdvFragment");
                     // This post can fire after the activity has saved its state, and a plain
                     // commit() would throw then.

@@ -143,16 +143,14 @@ public class WelcomeViewModel extends BaseViewModel {
      * Returns "" until a launcher download has completed at least once.
      */
     public static String getLauncherFilePath() {
-        String filePath = SharedPrefrenceHelper.getInstance().loadData(PARAM_LAUNCHER_FILE_PATH, "");
-        return filePath;
+        return SharedPrefrenceHelper.getInstance().loadData(PARAM_LAUNCHER_FILE_PATH, "");
     }
 
     /**
      * Falls back to VALUE_LAUNCHER_FILE_TYPE_IMAGE when no type has been stored.
      */
     public static int getLauncherFileType() {
-        int fileType = SharedPrefrenceHelper.getInstance().loadData(PARAM_LAUNCHER_FILE_TYPE, VALUE_LAUNCHER_FILE_TYPE_IMAGE);
-        return fileType;
+        return SharedPrefrenceHelper.getInstance().loadData(PARAM_LAUNCHER_FILE_TYPE, VALUE_LAUNCHER_FILE_TYPE_IMAGE);
     }
 
     public void requestAdvPage() {
@@ -160,13 +158,11 @@ public class WelcomeViewModel extends BaseViewModel {
     }
 
     public static String getAdvPath() {
-        String filePath = SharedPrefrenceHelper.getInstance().loadData(PARAM_ADV_FILE_PATH, "");
-        return filePath;
+        return SharedPrefrenceHelper.getInstance().loadData(PARAM_ADV_FILE_PATH, "");
     }
 
     public static String getAdvJumpUrl() {
-        String jumpUrl = SharedPrefrenceHelper.getInstance().loadData(PARAM_ADV_JUMP_URL, "");
-        return jumpUrl;
+        return SharedPrefrenceHelper.getInstance().loadData(PARAM_ADV_JUMP_URL, "");
     }
 
     /**

@@ -170,7 +170,7 @@ public class MyFragment extends SmartRefreshFragment<MainActivity, FragmentMyBin
         mFragmentBind.setting4.setLeftText("设置").setLeftImage(R.drawable.ic_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(MyContentActivity.class, ((MainActivity) mActivity).buildArgs().aClass(SettingFragment.class));
+                startActivity(MyContentActivity.class, mActivity.buildArgs().aClass(SettingFragment.class));
             }
         });
         checkSigned();
@@ -380,7 +380,7 @@ public class MyFragment extends SmartRefreshFragment<MainActivity, FragmentMyBin
                 startActivity(LoginActivity.class);
                 return;
             }
-            startActivity(MyContentActivity.class, ((MainActivity) mActivity).buildArgs().aClass(clazz));
+            startActivity(MyContentActivity.class, mActivity.buildArgs().aClass(clazz));
         }
 
         public void clickMyFans(View view) {

@@ -125,10 +125,10 @@ public class SettingFragment extends BaseFragment<MyContentActivity, FragmentSet
             @Override
             public void onClick(View view) {
                 if (Build.VERSION.SDK_INT >= 1) {
-                    Intent intent = new Intent().setAction(SETTINGS_ACTION).setData(Uri.fromParts("package", ((MyContentActivity) mActivity).getApplicationContext().getPackageName(), null));
+                    Intent intent = new Intent().setAction(SETTINGS_ACTION).setData(Uri.fromParts("package", mActivity.getApplicationContext().getPackageName(), null));
                     startActivity(intent);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    Intent intent = new Intent().setAction(SETTINGS_ACTION).setData(Uri.fromParts("package", ((MyContentActivity) mActivity).getApplicationContext().getPackageName(), null));
+                    Intent intent = new Intent().setAction(SETTINGS_ACTION).setData(Uri.fromParts("package", mActivity.getApplicationContext().getPackageName(), null));
                     startActivity(intent);
                 }
             }

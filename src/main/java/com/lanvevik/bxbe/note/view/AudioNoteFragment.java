@@ -92,7 +92,7 @@ public class AudioNoteFragment extends SmartRefreshFragment<AudioNoteActivity, F
             public void onClick(View v) {
 
                 // Replaces this list with the recording screen in the same container.
-                FragmentUtils.replace(((AudioNoteActivity) mActivity).getSupportFragmentManager(), AudioNoteRecordingFragment.newInstance(), R.id.fragment_container);
+                FragmentUtils.replace(mActivity.getSupportFragmentManager(), AudioNoteRecordingFragment.newInstance(), R.id.fragment_container);
             }
         });
 
@@ -209,7 +209,7 @@ public class AudioNoteFragment extends SmartRefreshFragment<AudioNoteActivity, F
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final EditText editText = (EditText) ((AudioNoteActivity) mActivity).getLayoutInflater().inflate(R.layout.tsp_dialog_edit_view, null);
+                final EditText editText = (EditText) mActivity.getLayoutInflater().inflate(R.layout.tsp_dialog_edit_view, null);
 
                 DialogHelper.builderDialog(mActivity)
                         .setTitle("修改标题")

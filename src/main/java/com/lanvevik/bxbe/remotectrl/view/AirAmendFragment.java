@@ -67,7 +67,7 @@ public class AirAmendFragment extends BaseFragment<RemoteControlVehicleActivity,
         // Re-queries control records for the activity's current item whenever this screen
         // detaches, whether or not anything was submitted. This runs before super.onDetach while
         // viewModel is still in use.
-        viewModel.queryVhlCtlRecords(((RemoteControlVehicleActivity)mActivity).controlItem);
+        viewModel.queryVhlCtlRecords(mActivity.controlItem);
         super.onDetach();
     }
 

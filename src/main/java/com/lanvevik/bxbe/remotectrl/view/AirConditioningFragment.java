@@ -66,7 +66,7 @@ public class AirConditioningFragment extends BaseFragment<RemoteControlVehicleAc
     protected void initView(Bundle savedInstanceState, Bundle arguments) {
         getActivityToolbar().setTitle("空调控制");
         mFragmentBind.setViewmodel(viewModel);
-        DebugUtils.showToast(((RemoteControlVehicleActivity)mActivity).controlItem.getName());
+        DebugUtils.showToast(mActivity.controlItem.getName());
 
         mActivity.setTabTitle("手动空调控制", "预约空调控制");
 
@@ -112,7 +112,7 @@ public class AirConditioningFragment extends BaseFragment<RemoteControlVehicleAc
                     viewModel.isAppointment(appointment);
                     // Add mode: aBoolean(false) makes AirAmendFragment show 预约添加. It is added on
                     // top in fragment_content, so this fragment stays underneath.
-                    FragmentUtils.add(((RemoteControlVehicleActivity)mActivity).getSupportFragmentManager(), AirAmendFragment.newInstance().setArguments(buildArguments().aBoolean(false)), R.id.fragment_content);
+                    FragmentUtils.add(mActivity.getSupportFragmentManager(), AirAmendFragment.newInstance().setArguments(buildArguments().aBoolean(false)), R.id.fragment_content);
 
                 }
             });
@@ -140,7 +140,7 @@ public class AirConditioningFragment extends BaseFragment<RemoteControlVehicleAc
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Modify mode: aBoolean(true) makes AirAmendFragment show
                                         // 预约修改 and 保存.
-                                        FragmentUtils.add(((RemoteControlVehicleActivity)mActivity).getSupportFragmentManager(), AirAmendFragment.newInstance().setArguments(buildArguments().aBoolean(true)), R.id.fragment_content);
+                                        FragmentUtils.add(mActivity.getSupportFragmentManager(), AirAmendFragment.newInstance().setArguments(buildArguments().aBoolean(true)), R.id.fragment_content);
                                     }
                                 })
                                 .show();
@@ -166,7 +166,7 @@ public class AirConditioningFragment extends BaseFragment<RemoteControlVehicleAc
                 // the button.
                 if(appointment){
                     mFragmentBind.setType(0);
-                    viewModel.queryVhlCtlRecords(((RemoteControlVehicleActivity)mActivity).controlItem);
+                    viewModel.queryVhlCtlRecords(mActivity.controlItem);
                 }else{
                     // In manual mode the button offers the opposite of the current state.
                     mFragmentBind.submit.setText(isOpen?"关闭":"开启");
