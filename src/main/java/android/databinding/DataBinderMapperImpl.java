@@ -645,13 +645,15 @@ class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_content, LAYOUT_ACTIVITYMYCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_owner_cert, LAYOUT_ACTIVITYOWNERCERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
-    // Same other R class as activity_message_detail above. The reverse entry at 2159 matches it.
+    // Same other R class as activity_message_detail above. The reverse entry in
+    // InnerLayoutIdLookup matches it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanvevik.tsp.R.layout.activity_remote_control, LAYOUT_ACTIVITYREMOTECONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_remote_control_vehicle, LAYOUT_ACTIVITYREMOTECONTROLVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_road_rescue, LAYOUT_ACTIVITYROADRESCUE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signup_or_forget_pwd, LAYOUT_ACTIVITYSIGNUPORFORGETPWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_agreement, LAYOUT_ACTIVITYUSERAGREEMENT);
-    // Same other R class as activity_message_detail above. The reverse entry at 2164 matches it.
+    // Same other R class as activity_message_detail above. The reverse entry in
+    // InnerLayoutIdLookup matches it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanvevik.tsp.R.layout.activity_vehicle_manage, LAYOUT_ACTIVITYVEHICLEMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_states, LAYOUT_ACTIVITYVEHICLESTATES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
@@ -670,8 +672,9 @@ class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_btkey_setpin, LAYOUT_FRAGMENTBTKEYSETPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_charge_bar, LAYOUT_FRAGMENTCHARGEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_charging, LAYOUT_FRAGMENTCHARGING);
-    // Same other R class as activity_message_detail above. The reverse entry at 2182 matches it.
-    // activity_comingsoon at 600 is a separate layout, and its id comes from the imported R.
+    // Same other R class as activity_message_detail above. The reverse entry in
+    // InnerLayoutIdLookup matches it.
+    // activity_comingsoon (above) is a separate layout, and its id comes from the imported R.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lanvevik.tsp.R.layout.fragment_coming_soon, LAYOUT_FRAGMENTCOMINGSOON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_current_location, LAYOUT_FRAGMENTCURRENTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_district, LAYOUT_FRAGMENTDISTRICT);

@@ -633,7 +633,7 @@ public class FragmentTravelBinding extends ViewDataBinding implements android.da
 
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoiinfoTime, poiinfoShopHoursText);
         }
-        // Visibility is set apart from the text at 554, so a change to shopHours alone never
+        // Visibility is set apart from the text above, so a change to shopHours alone never
         // touches visibility.
         if ((dirtyFlags & 0xc04L) != 0) {
 

@@ -165,7 +165,7 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
             @Override
             public void onPageSelected(int position) {
                 // The position indexes the current vehicle list. Pages are built in the same order
-                // at 180, so page i shows vehicle i.
+                // in the ldVehicleList observer below, so page i shows vehicle i.
                 VehicleListData vehicleListData = viewModel.getLdVehicleList().getValue().get(position);
                 resetViewStates(position, vehicleListData);
                 //查询车辆状态信息
@@ -362,8 +362,8 @@ public class HomeFragment extends SmartRefreshFragment<MainActivity, FragmentHom
                 }
             }
         });
-        // rankDialog is assigned at 316. A click can only arrive after initView has finished, so
-        // it is set by then.
+        // rankDialog is assigned later in initView. A click can only arrive after initView has
+        // finished, so it is set by then.
         mFragmentBind.ivControlMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
