@@ -48,8 +48,8 @@ public class MyScoreAdapter extends HDBindingRecyclerViewAdapter<Object> {
             // At least two levels are needed to form a current/next pair.
             if (array.size() <= 1) return;
             // 判断当前等级
-            long nums0 = array.get(0).getRankintegralnum();
-            if (user < nums0) {
+            long lowestThreshold = array.get(0).getRankintegralnum();
+            if (user < lowestThreshold) {
                 cur = array.get(0);
                 next = array.get(1);
             } else {
@@ -62,20 +62,20 @@ public class MyScoreAdapter extends HDBindingRecyclerViewAdapter<Object> {
             // This loop decides the final pair and overrides the preset above. Example: thresholds
             // 0, 100, 300 and 150 points give current 100, next 300.
             for (int i = 0; i < array.size() - 1; i++) {
-                ScoreLevelBean c1 = array.get(i);
-                ScoreLevelBean c2 = array.get(i + 1);
-                if (i == 0 && user < c1.getRankintegralnum()) {
+                ScoreLevelBean level = array.get(i);
+                ScoreLevelBean nextLevel = array.get(i + 1);
+                if (i == 0 && user < level.getRankintegralnum()) {
                     //低于最低等级
-                    cur = c1;
-                    next = c2;
+                    cur = level;
+                    next = nextLevel;
                     break;
-                } else if (user >= c1.getRankintegralnum() && user < c2.getRankintegralnum()) {
-                    cur = c1;
-                    next = c2;
+                } else if (user >= level.getRankintegralnum() && user < nextLevel.getRankintegralnum()) {
+                    cur = level;
+                    next = nextLevel;
                     break;
-                } else if (i == array.size() - 2 && user >= c2.getRankintegralnum()) {
-                    cur = c2;
-                    next = c2;
+                } else if (i == array.size() - 2 && user >= nextLevel.getRankintegralnum()) {
+                    cur = nextLevel;
+                    next = nextLevel;
                     break;
                 }
             }

@@ -34,7 +34,7 @@ public class SearchAllListAdapter extends HDBindingRecyclerViewAdapter<ResultSea
         // These are separate ifs, but the types are exclusive, so at most one branch runs. Any
         // other type gets only the base binding.
         if (item.getType() == 0) {
-            HandListItemSearchActivityInfoLayoutBinding binding1 = (HandListItemSearchActivityInfoLayoutBinding) binding;
+            HandListItemSearchActivityInfoLayoutBinding itemBinding = (HandListItemSearchActivityInfoLayoutBinding) binding;
             String title = item.item.getActivitytitle();
             // Details are stripped of tags before highlighting, so only the inserted font tags are
             // parsed. Titles are parsed with their own markup.
@@ -43,22 +43,22 @@ public class SearchAllListAdapter extends HDBindingRecyclerViewAdapter<ResultSea
                 title = title.replace(fileterKeyWork, replaceStr);
                 desc = desc.replace(fileterKeyWork, replaceStr);
             }
-            binding1.textView3.setText(Html.fromHtml(title));
-            binding1.textView4.setText(Html.fromHtml(desc));
+            itemBinding.textView3.setText(Html.fromHtml(title));
+            itemBinding.textView4.setText(Html.fromHtml(desc));
         }
         if (item.getType() == 1) {
-            HandListItemSearchConsultInfoLayoutBinding binding1 = (HandListItemSearchConsultInfoLayoutBinding) binding;
+            HandListItemSearchConsultInfoLayoutBinding itemBinding = (HandListItemSearchConsultInfoLayoutBinding) binding;
             String title = item.item1.getConsulttitle();
             String desc = HtmlUtils.delHTMLTag(item.item1.getConsultdetails());
             if (!TextUtils.isEmpty(fileterKeyWork)) {
                 title = title.replace(fileterKeyWork, replaceStr);
                 desc = desc.replace(fileterKeyWork, replaceStr);
             }
-            binding1.textView3.setText(Html.fromHtml(title));
-            binding1.textView4.setText(Html.fromHtml(desc));
+            itemBinding.textView3.setText(Html.fromHtml(title));
+            itemBinding.textView4.setText(Html.fromHtml(desc));
         }
         if (item.getType() == 2) {
-            HandListItemSearchForumInfoLayoutBinding binding1 = (HandListItemSearchForumInfoLayoutBinding) binding;
+            HandListItemSearchForumInfoLayoutBinding itemBinding = (HandListItemSearchForumInfoLayoutBinding) binding;
             ResultAllInfoListBean.ForumBean bean=item.item2;
             String title = bean.getMbforumtitle();
             String desc = HtmlUtils.delHTMLTag(bean.getMbforumcontext());
@@ -66,17 +66,17 @@ public class SearchAllListAdapter extends HDBindingRecyclerViewAdapter<ResultSea
                 title = title.replace(fileterKeyWork, replaceStr);
                 desc = desc.replace(fileterKeyWork, replaceStr);
             }
-            binding1.textView3.setText(Html.fromHtml(title));
-            binding1.textView4.setText(Html.fromHtml(desc));
+            itemBinding.textView3.setText(Html.fromHtml(title));
+            itemBinding.textView4.setText(Html.fromHtml(desc));
         }
         if (item.getType() == 3) {
             // Users have only a nickname to highlight, so just the first text line is set.
-            HandListItemSearchUserLayoutBinding binding1 = (HandListItemSearchUserLayoutBinding) binding;
+            HandListItemSearchUserLayoutBinding itemBinding = (HandListItemSearchUserLayoutBinding) binding;
             String title = item.item3.getUsernick();
             if (!TextUtils.isEmpty(fileterKeyWork)) {
                 title = title.replace(fileterKeyWork, replaceStr);
             }
-            binding1.textView3.setText(Html.fromHtml(title));
+            itemBinding.textView3.setText(Html.fromHtml(title));
         }
     }
 

@@ -69,14 +69,14 @@ public class PageHelper {
    */
   public void refresh() {
     final int size = dataSource.source().size();
-    int s;
+    int roundedSize;
     if (size % PAGE_SIZE != 0) {
-      s = (size / PAGE_SIZE + 1) * PAGE_SIZE;
+      roundedSize = (size / PAGE_SIZE + 1) * PAGE_SIZE;
     } else {
-      s = (size / PAGE_SIZE) * PAGE_SIZE;
+      roundedSize = (size / PAGE_SIZE) * PAGE_SIZE;
     }
-    final int pages = Math.max(s / PAGE_SIZE, 1);
-    this.dataLoader.loadData(1, s, new Callback() {
+    final int pages = Math.max(roundedSize / PAGE_SIZE, 1);
+    this.dataLoader.loadData(1, roundedSize, new Callback() {
       @Override
       public void callback(List dataSet) {
         page = 1;

@@ -70,8 +70,8 @@ public class ActionView extends FrameLayout {
         ((ImageView) video.findViewById(R.id.image)).setImageResource(R.drawable.hand_duanshipin);
         ((TextView) video.findViewById(R.id.text)).setText(R.string.hand_video);
         imageAction = new ImageView(context);
-        ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(size, size);
-        imageAction.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams actionParams = new ViewGroup.LayoutParams(size, size);
+        imageAction.setLayoutParams(actionParams);
         imageAction.setImageResource(R.drawable.hand_fabu);
         imageAction.setScaleType(ImageView.ScaleType.FIT_XY);
         addView(pic);
@@ -138,27 +138,27 @@ public class ActionView extends FrameLayout {
         actionAnimator.start();
 
         // Move the picture item straight up
-        Path path = new Path();
+        Path picPath = new Path();
         // getX()/getY() are used as translation values. This only holds while the child's layout
         // position is 0,0, so setAnchor() must run first.
-        path.moveTo(pic.getX(), pic.getY());
-        path.lineTo(pic.getX(), pic.getY() - dist);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(pic, TRANSLATION_X, TRANSLATION_Y, path).setDuration(400);
-        objectAnimator.setInterpolator(new BounceInterpolator());
-        objectAnimator.start();
+        picPath.moveTo(pic.getX(), pic.getY());
+        picPath.lineTo(pic.getX(), pic.getY() - dist);
+        ObjectAnimator picAnimator = ObjectAnimator.ofFloat(pic, TRANSLATION_X, TRANSLATION_Y, picPath).setDuration(400);
+        picAnimator.setInterpolator(new BounceInterpolator());
+        picAnimator.start();
 
         // Move the video item up and to the left at 30 degrees
-        Path path1 = new Path();
-        path1.moveTo(video.getX(), video.getY());
+        Path videoPath = new Path();
+        videoPath.moveTo(video.getX(), video.getY());
         // With dist = 100dp, cos 30° ≈ 0.866 and sin 30° = 0.5, so the item moves about 86.6dp
         // left and 50dp up.
         float x = (float) (video.getX() - dist * Math.cos(Math.toRadians(30)));
         float y = (float) (video.getY() - dist * Math.sin(Math.toRadians(30)));
-        path1.lineTo(x,y);
+        videoPath.lineTo(x,y);
 
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(video, TRANSLATION_X, TRANSLATION_Y, path1).setDuration(400);
-        objectAnimator2.setInterpolator(new BounceInterpolator());
-        objectAnimator2.start();
+        ObjectAnimator videoAnimator = ObjectAnimator.ofFloat(video, TRANSLATION_X, TRANSLATION_Y, videoPath).setDuration(400);
+        videoAnimator.setInterpolator(new BounceInterpolator());
+        videoAnimator.start();
 
     }
 

@@ -234,12 +234,12 @@ public class CommonDetailFragment extends BaseCommonFragment<CommentDetailActivi
             }
             boolean self = TextUtils.equals(replyId, AccountHelper.getUserId());
 
-            CommentDialog dialog1 = new CommentDialog();
-            dialog1.setSelf(self);
-            dialog1.setText(text);
-            dialog1.show(getChildFragmentManager(), "");
+            CommentDialog dialog = new CommentDialog();
+            dialog.setSelf(self);
+            dialog.setText(text);
+            dialog.show(getChildFragmentManager(), "");
             //回复孙评论
-            dialog1.setCallback(new CommentDialog.OnClickCallback() {
+            dialog.setCallback(new CommentDialog.OnClickCallback() {
                 @Override
                 public void onReply() {
                     if (getView() != null) {

@@ -80,8 +80,8 @@ public class SearchActivity extends HDBaseActivity<SearchActivity, HandActivityS
         // bean.getData() is iterated as is, so this observer expects a non-null list.
         mViewModel.mHotListLiveData.observe(this, bean -> {
             List mList = new ArrayList();
-            for (SearchHotListBean list1 : bean.getData()) {
-                mList.add(list1.getHotsearchcontext());
+            for (SearchHotListBean hotSearch : bean.getData()) {
+                mList.add(hotSearch.getHotsearchcontext());
             }
             String content[] = (String[]) mList.toArray(new String[0]);
             mBinding.searchHotFlow.setAttr(R.color.hand_color_5A5A5A, R.drawable.hand_shape_search_history_def_flow_solid)

@@ -80,14 +80,14 @@ public class ResultAllViewModel extends HDBaseViewModel implements PageHelper.Da
                 List<ResultAllInfoListBean.MbUserVoBean> mbUserVoBeans = bean.getMbuser();
 
                 // 依次合并用户、资讯、活动、论坛结果
-                for (ResultAllInfoListBean.MbUserVoBean list3 : mbUserVoBeans) {
+                for (ResultAllInfoListBean.MbUserVoBean user : mbUserVoBeans) {
                     ResultSearchAllBean item = new ResultSearchAllBean(3);
-                    item.setItem3(list3);
+                    item.setItem3(user);
                     mData.add(item);
                 }
-                for (ResultAllInfoListBean.ConsultBean list1 : consultBeans) {
+                for (ResultAllInfoListBean.ConsultBean consult : consultBeans) {
                     ResultSearchAllBean item = new ResultSearchAllBean(1);
-                    item.setItem1(list1);
+                    item.setItem1(consult);
                     mData.add(item);
                 }
                 for (ResultAllInfoListBean.ActivityBean list : activityBeans) {
@@ -95,9 +95,9 @@ public class ResultAllViewModel extends HDBaseViewModel implements PageHelper.Da
                     item.setItem(list);
                     mData.add(item);
                 }
-                for (ResultAllInfoListBean.ForumBean list2 : forumBeans) {
+                for (ResultAllInfoListBean.ForumBean forum : forumBeans) {
                     ResultSearchAllBean item = new ResultSearchAllBean(2);
-                    item.setItem2(list2);
+                    item.setItem2(forum);
                     mData.add(item);
                 }
 
