@@ -146,24 +146,24 @@ public class ForumRecyclerAdapter extends HDBindingRecyclerViewAdapter<ForumBean
                 String shareDesc = bean.getContentTemp();
                 String shareImg = bean.getMbforumvideoname();
                 ShareUtil shareUtil = new ShareUtil(context);
-                // Share types 1, 2 and 3 map to canShare(1), canShare(4) and canShare(3), and all
-                // share with type 20. Any other share type does nothing.
+                // Share types 1, 2 and 3 map to WeChat, WeChat Moments and QQ, and all share a web
+                // page. Any other share type does nothing.
                 switch (shareType) {
                     case 1: {
-                        if (shareUtil.canShare(1)) {
-                            shareUtil.shareType(20, shareUrl, shareTitle, shareDesc, shareImg);
+                        if (shareUtil.canShare(ShareUtil.PLATFORM_WECHAT)) {
+                            shareUtil.shareType(ShareUtil.SHARE_TYPE_WEB, shareUrl, shareTitle, shareDesc, shareImg);
                         }
                     }
                     break;
                     case 2: {
-                        if (shareUtil.canShare(4)) {
-                            shareUtil.shareType(20, shareUrl, shareTitle, shareDesc, shareImg);
+                        if (shareUtil.canShare(ShareUtil.PLATFORM_WECHAT_MOMENTS)) {
+                            shareUtil.shareType(ShareUtil.SHARE_TYPE_WEB, shareUrl, shareTitle, shareDesc, shareImg);
                         }
                     }
                     break;
                     case 3: {
-                        if (shareUtil.canShare(3)) {
-                            shareUtil.shareType(20, shareUrl, shareTitle, shareDesc, shareImg);
+                        if (shareUtil.canShare(ShareUtil.PLATFORM_QQ)) {
+                            shareUtil.shareType(ShareUtil.SHARE_TYPE_WEB, shareUrl, shareTitle, shareDesc, shareImg);
                         }
                     }
                     break;

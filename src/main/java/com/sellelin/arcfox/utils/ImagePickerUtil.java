@@ -39,12 +39,12 @@ public class ImagePickerUtil {
     }
 
     public void handResult(int requestCode, int resultCode, Intent data) {
-        // Only result code 1004 carries images. Any other result, including a cancel, is ignored,
+        // Only RESULT_CODE_ITEMS carries images. Any other result, including a cancel, is ignored,
         // and the callback stays registered either way.
-        if (resultCode == 1004) {
+        if (resultCode == ImageGridActivity.RESULT_CODE_ITEMS) {
             OnImageCallback callback = sparseArray.get(requestCode);
             if (callback != null) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImageGridActivity.EXTRA_RESULT_ITEMS);
                 callback.callBack(images);
             }
         }

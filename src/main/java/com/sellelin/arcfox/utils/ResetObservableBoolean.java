@@ -46,8 +46,7 @@ public class ResetObservableBoolean extends ObservableBoolean {
      */
     private Field getField() {
         try {
-            Field field = getClass().getSuperclass().getDeclaredField("mValue");
-            return field;
+            return getClass().getSuperclass().getDeclaredField("mValue");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
             return null;

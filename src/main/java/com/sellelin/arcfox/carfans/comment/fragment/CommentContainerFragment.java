@@ -530,22 +530,22 @@ public class CommentContainerFragment
       String describe = viewModel.content;
       String image = viewModel.url;
       ShareUtil shareUtil = new ShareUtil(getActivity());
-      // Each channel is checked with its own canShare code (1, 4, 3) and then shared with the same
-      // shareType 20. Any other channel does nothing.
+      // Channels 1, 2 and 3 are checked as WeChat, WeChat Moments and QQ, and each shares the same
+      // web page. Any other channel does nothing.
       switch (channel) {
         case 1:
-          if (shareUtil.canShare(1)) {
-            shareUtil.shareType(20, shareUrl, title, describe, image);
+          if (shareUtil.canShare(ShareUtil.PLATFORM_WECHAT)) {
+            shareUtil.shareType(ShareUtil.SHARE_TYPE_WEB, shareUrl, title, describe, image);
           }
           break;
         case 2:
-          if (shareUtil.canShare(4)) {
-            shareUtil.shareType(20, shareUrl, title, describe, image);
+          if (shareUtil.canShare(ShareUtil.PLATFORM_WECHAT_MOMENTS)) {
+            shareUtil.shareType(ShareUtil.SHARE_TYPE_WEB, shareUrl, title, describe, image);
           }
           break;
         case 3:
-          if (shareUtil.canShare(3)) {
-            shareUtil.shareType(20, shareUrl, title, describe, image);
+          if (shareUtil.canShare(ShareUtil.PLATFORM_QQ)) {
+            shareUtil.shareType(ShareUtil.SHARE_TYPE_WEB, shareUrl, title, describe, image);
           }
           break;
         default:

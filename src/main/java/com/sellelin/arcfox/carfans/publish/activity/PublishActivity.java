@@ -351,9 +351,9 @@ public class PublishActivity extends HDBaseActivity<PublishActivity, HandActivit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 103 is checked before the null-data return, so the camera notice shows even when no
+        // A camera error is checked before the null-data return, so its notice shows even when no
         // data comes back.
-        if (resultCode == 103) {
+        if (resultCode == PublishCameraActivity.RESULT_CAMERA_ERROR) {
             Toast.makeText(this, "请检查相机权限~", Toast.LENGTH_SHORT).show();
         }
         if (data == null) {
