@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Bluetooth key's jobs (jobs.md E1, E2, E4, E5, E7–E10), signed in as the data file's owner,
+ * The Bluetooth key, signed in as the data file's owner,
  * whose default car is LBXBE21A0K0000001, with that car's key module (standin.car.CarKeyModule)
  * in range at the address the server stand-in puts in its keys.
  */

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * AccountModel's requests through HttpManager's Retrofit to the server stand-in: the token that
- * the sign-in issued, the offline check, and an expired token renewed or refused (B16).
+ * the sign-in issued, the offline check, and an expired token renewed or refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRequestsTest {

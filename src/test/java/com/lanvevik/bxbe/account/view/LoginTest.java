@@ -25,9 +25,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * LoginActivity's ways in (B1 password, B2 SMS code, B3 visitor, B4 the debug test accounts),
+ * LoginActivity's ways in (password, SMS code, visitor, the debug test accounts),
  * the messages of a refused login, and the session that ends when the stand-in refuses to renew
- * it (B16).
+ * it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The profile (B10: sex, birthday, region, signature), the avatar (B11) and a password set by
- * SMS while signed in (B13), each saved on the stand-in.
+ * The profile (sex, birthday, region, signature), the avatar and a password set by
+ * SMS while signed in, each saved on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

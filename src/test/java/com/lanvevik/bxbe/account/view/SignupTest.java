@@ -25,8 +25,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Sign-up (B5) and the forgotten password (B6) through SignupOrForgetPwdActivity, and a new
- * account's way from sign-up to a second login with a changed password (B10, B12, B15, B1).
+ * Sign-up and the forgotten password through SignupOrForgetPwdActivity, and a new
+ * account's way from sign-up to a second login with a changed password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {

@@ -43,8 +43,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * WeChat sign-in with the bind-phone step (B7, B9, P1), binding and unbinding WeChat on the
- * account (B14). WeChat isn't on the machine: the test lets the SDK send its sign-in request, then
+ * WeChat sign-in with the bind-phone step, binding and unbinding WeChat on the
+ * account. WeChat isn't on the machine: the test lets the SDK send its sign-in request, then
  * hands the WeChat entry activity what WeChat would answer on a granted sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,9 +41,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The message center against the stand-in's messages for the account (H1, issue 20 item 3), a
- * pushed message's detail by its business code (H2) and the push registration id sent on sign-in
- * (R1).
+ * The message center against the stand-in's messages for the account, a
+ * pushed message's detail by its business code and the push registration id sent on sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {

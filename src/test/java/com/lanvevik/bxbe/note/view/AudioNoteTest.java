@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Voice notes (I1-I3): after a note in one part, a note recorded in two parts is joined, uploaded,
+ * Voice notes: after a note in one part, a note recorded in two parts is joined, uploaded,
  * listed and played, then renamed and deleted. The microphone is a device: the recorder's shadow
  * writes nothing, so the test writes what it would have heard into each part's file.
  */

@@ -28,8 +28,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Road rescue (J1): the account's cars to pick from and the located address; the coming-soon
- * screen (J4).
+ * Road rescue: the account's cars to pick from and the located address; the coming-soon
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoadRescueTest {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Travel tab (jobs M1–M7) on the Baidu stand-ins: the location is Robolectric's
+ * The Travel tab on the Baidu stand-ins: the location is Robolectric's
  * LocationManager fix, places come from the server stand-in's place search.
  */
 @RunWith(RobolectricTestRunner.class)
