@@ -169,12 +169,7 @@ public final class BluetoothKeyClient {
     executor.execute(new Runnable() {
       @Override
       public void run() {
-        IBluetoothKeyInterface s = null;
-        try {
-          s = getService();
-        } catch (BluetoothKeyException e) {
-          e.printStackTrace();
-        }
+        IBluetoothKeyInterface s = getServiceOrNull();
         if (s == null) {
           Logger.log("activity changed: service = null");
         } else {
@@ -252,12 +247,7 @@ public final class BluetoothKeyClient {
         Logger.log("control: " + command.name());
 
         if (bleSupported) {
-            IBluetoothKeyInterface s = null;
-            try {
-                s = getService();
-            } catch (BluetoothKeyException e) {
-                e.printStackTrace();
-            }
+            IBluetoothKeyInterface s = getServiceOrNull();
             if (s == null) {
                 return new ResponseVehicleControl(Response.obtainFailedNoResponse());
             }
@@ -550,6 +540,18 @@ public final class BluetoothKeyClient {
   }
 
   /**
+   * For callers on a worker thread that go on without the service: null where getService throws.
+   */
+  private IBluetoothKeyInterface getServiceOrNull() {
+    try {
+      return getService();
+    } catch (BluetoothKeyException e) {
+      e.printStackTrace();
+      return null;
+    }
+  }
+
+  /**
    * Queued on the executor because getService may block and rejects the main thread.
    */
   private void registerCallback(final IBluetoothKeyCallback2 callback) {
@@ -561,12 +563,7 @@ public final class BluetoothKeyClient {
     executor.execute(new Runnable() {
       @Override
       public void run() {
-        IBluetoothKeyInterface s = null;
-        try {
-          s = getService();
-        } catch (BluetoothKeyException e) {
-          e.printStackTrace();
-        }
+        IBluetoothKeyInterface s = getServiceOrNull();
         if (s != null) {
           try {
             s.registerCallback(callback);
@@ -716,12 +713,7 @@ public final class BluetoothKeyClient {
     executor.execute(new Runnable() {
       @Override
       public void run() {
-        IBluetoothKeyInterface s = null;
-        try {
-          s = getService();
-        } catch (BluetoothKeyException e) {
-          e.printStackTrace();
-        }
+        IBluetoothKeyInterface s = getServiceOrNull();
         if (s != null) {
           try {
             s.unregisterCallback(callback);
