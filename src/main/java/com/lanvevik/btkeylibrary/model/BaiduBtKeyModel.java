@@ -80,13 +80,14 @@ class BaiduBtKeyModel implements IBluetoothKeyModel {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (msg.arg1 == MSG_SETPIN) {
+                    //保存PIN
+                    mPersistenceHelper.saveData(KEY_BTKEY_PIN_DATA, String.valueOf(msg.obj));
+                    pinData = String.valueOf(msg.obj);
+                }
                 // A request queued before the screen paused answers with no callback registered:
-                // a PIN that was set is still saved, the rest is dropped.
+                // its PIN is saved above, the rest is dropped.
                 if (keyCallback == null) {
-                    if (msg.arg1 == MSG_SETPIN) {
-                        mPersistenceHelper.saveData(KEY_BTKEY_PIN_DATA, String.valueOf(msg.obj));
-                        pinData = String.valueOf(msg.obj);
-                    }
                     return;
                 }
                 // A message can be both a loading event (what) and a result (arg1). The start
@@ -107,9 +108,6 @@ class BaiduBtKeyModel implements IBluetoothKeyModel {
                         break;
                     case MSG_SETPIN://设置pin结果
                         keyCallback.setPinResult((String) msg.obj, isOK);
-                        //保存PIN
-                        mPersistenceHelper.saveData(KEY_BTKEY_PIN_DATA, String.valueOf(msg.obj));
-                        pinData = String.valueOf(msg.obj);
                         break;
                 }
             }
