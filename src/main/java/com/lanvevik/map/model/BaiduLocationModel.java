@@ -54,8 +54,7 @@ public class BaiduLocationModel extends BaseObservable implements ILocationModel
                         || bdLocation.getLocType() == BDLocation.TypeOffLineLocationFail
                         || bdLocation.getLocType() == BDLocation.TypeServerCheckKeyError
                         || bdLocation.getLocType() == BDLocation.TypeServerDecryptError
-                        || bdLocation.getLocType() == BDLocation.TypeNetWorkException
-                        || bdLocation.getLocType() == BDLocation.TypeServerError) {
+                        || bdLocation.getLocType() == BDLocation.TypeNetWorkException) {
                     error = ErrorInjector.getError("error_location_failed");
                     // The error is stored before notifying because listeners read the error field
                     // to choose failure or success.
