@@ -86,10 +86,10 @@ public class ViewModelFlow<T> extends MediatorLiveData<T> implements IModelFlow<
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer) {
         AppLog.d(TAG, "observe", observer.toString());
-        // This owner's observers are dropped first, so the owner keeps only successObserver. The
-        // last caller's observer takes the slot.
+        // successObserver is dropped first, whichever owner held it, so it is registered once. The
+        // last caller's owner and observer take the slot.
         if (hasObservers()) {
-            removeObservers(owner);
+            removeObserver(successObserver);
         }
         super.observe(owner, successObserver);
         successObserver.setObserver(observer);
@@ -105,10 +105,11 @@ public class ViewModelFlow<T> extends MediatorLiveData<T> implements IModelFlow<
     ViewModelFlow<T>.OneSlotObserver<T> successObserver = new OneSlotObserver<T>() {
         @Override
         public void onChanged(@Nullable T t) {
-            // Null is the reset value posted below, so it is skipped rather than forwarded. The
-            // reset stops a re-attached observer from receiving the same result twice.
+            // Null is the reset value set below, so it is skipped rather than forwarded. The reset
+            // stops a re-attached observer from receiving the same result twice. It is set at once,
+            // on the main thread, so a value posted meanwhile from another thread is not replaced.
             if (null == t) {return;}
-            postValue(null);
+            setValue(null);
             AppLog.d(TAG, "successObserver#onChange...", mObserver, null != t ? t.getClass().getSimpleName() : "", null != t ? t.toString() : "");
             if (null != mObserver) {
                 mObserver.onChanged(t);
@@ -126,7 +127,7 @@ public class ViewModelFlow<T> extends MediatorLiveData<T> implements IModelFlow<
             // Unlike the other wrappers, progress never clears slots, so one observeDoing
             // registration sees both true and false.
             if (null == aBoolean) {return;}
-            ldDoing.postValue(null);
+            ldDoing.setValue(null);
             AppLog.d(TAG, "doingObserver#onChange...", mObserver, null != aBoolean ? aBoolean.toString() : "");
             if (null != mObserver) {
                 mObserver.onChanged(aBoolean);
@@ -152,7 +153,7 @@ public class ViewModelFlow<T> extends MediatorLiveData<T> implements IModelFlow<
         @Override
         public void onChanged(@Nullable ErrorDetail detail) {
             if (null == detail) {return;}
-            ldError.postValue(null);
+            ldError.setValue(null);
             AppLog.d(TAG, "errorObserver#onChange...", mObserver, detail.errorCode, detail.errorMsg);
             if (null != mObserver) {
                 mObserver.onChanged(detail);
@@ -168,7 +169,7 @@ public class ViewModelFlow<T> extends MediatorLiveData<T> implements IModelFlow<
         @Override
         public void onChanged(@Nullable ErrorDetail errorDetail) {
             if (null == errorDetail) {return;}
-            ldTokenExpired.postValue(null);
+            ldTokenExpired.setValue(null);
             AppLog.d(TAG, "tokenExpiredObserver#onChange...", mObserver, errorDetail.errorCode, errorDetail.errorMsg);
             if (null != mObserver) {
                 mObserver.onChanged(errorDetail);
