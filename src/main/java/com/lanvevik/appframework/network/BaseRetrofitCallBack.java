@@ -128,8 +128,8 @@ public abstract class BaseRetrofitCallBack<T extends ICheckResponse> implements 
         mRefreshTokenApi.refreshToken(new IModelCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
-                // Posted, so the refresh API has stored the new token before the request is sent
-                // again with it.
+                // The refresh API has stored the new token before this callback, so the request
+                // sent again carries it.
                 MAIN_HANDLER.post(new Runnable() {
                     @Override
                     public void run() {

@@ -217,13 +217,13 @@ public class AccountModel extends BaseObservable implements IAccountModel {
         mAccountServiceApi.refreshToken().enqueue(new BaseRetrofitCallBack<SystemResponse<AccountTokenData>>(callback, null) {
             @Override
             public void onSuccess(Call<SystemResponse<AccountTokenData>> call, SystemResponse<AccountTokenData> response) {
+                // Only the access token is replaced; the stored refresh token is kept. The caller
+                // is notified after the new token is persisted, so what it sends again carries it.
+                getAccountLoginData().setAccesstoken(response.getData().getAccessToken());
+                mPersistenceHelper.saveData(KEY_LOGIN_DATA, accountLoginData);
                 if (callback != null) {
                     callback.onSuccess(response.getData());
                 }
-                // Only the access token is replaced; the stored refresh token is kept. The caller
-                // is notified before the new token is persisted.
-                getAccountLoginData().setAccesstoken(response.getData().getAccessToken());
-                mPersistenceHelper.saveData(KEY_LOGIN_DATA, accountLoginData);
             }
         });
     }
