@@ -25,7 +25,7 @@ public class PoiSearchFragment extends BaseDialogFragment<TravelFragment, Fragme
 
     /**
      * The view model is shared by reference, not through arguments, and obtainViewModel returns
-     * this same instance.
+     * this same instance. A dialog that the system rebuilt takes it from its target, the map.
      */
     public static PoiSearchFragment newInstance(TravelViewModel viewModel) {
         PoiSearchFragment fragment = new PoiSearchFragment();
@@ -35,7 +35,7 @@ public class PoiSearchFragment extends BaseDialogFragment<TravelFragment, Fragme
 
     @Override
     protected TravelViewModel obtainViewModel(Context context) {
-        return viewModel;
+        return viewModel != null ? viewModel : ((TravelFragment) getTargetFragment()).getTravelViewModel();
     }
 
     @Override

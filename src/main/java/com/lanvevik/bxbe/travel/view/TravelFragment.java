@@ -86,6 +86,14 @@ public class TravelFragment extends MapTextureFragment<BaseActivity, FragmentTra
         return new TravelViewModel(context);
     }
 
+    /**
+     * The view model that the place search shares; a search dialog that the system rebuilt takes it
+     * from here.
+     */
+    TravelViewModel getTravelViewModel() {
+        return viewModel;
+    }
+
     @Override
     protected int obtainLayout() {
         return R.layout.fragment_travel;
@@ -593,6 +601,7 @@ public class TravelFragment extends MapTextureFragment<BaseActivity, FragmentTra
 
         public void clickPoiSearch() {
             PoiSearchFragment poiSearchFragment = PoiSearchFragment.newInstance(viewModel);
+            poiSearchFragment.setTargetFragment(TravelFragment.this, 0);
             poiSearchFragment.show(getFragmentManager(), null);
         }
 

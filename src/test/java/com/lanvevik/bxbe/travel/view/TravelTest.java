@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,7 @@ public class TravelTest {
     private static final double LATITUDE = 39.9219;
     private static final double LONGITUDE = 116.4436;
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private TravelFragment travel;
 
@@ -73,7 +75,8 @@ public class TravelTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
 
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.rb_travel).performClick();
         StandIn.await(() -> travelFragment() != null);
         travel = travelFragment();
@@ -127,6 +130,19 @@ public class TravelTest {
         assertEquals("北京站", binding().edtSearch.getText().toString());
         assertTrue("the picked place is off the map's shown part", MapTaps.shows(binding().bmapView,
                 new LatLng(station.getLocation().latitude, station.getLocation().longitude)));
+    }
+
+    @Test
+    public void theSearchThatWasOpenWhenTheScreenIsRebuiltSearchesForTheRebuiltMap() {
+        binding().edtSearch.performClick();
+        StandIn.await(() -> shown(PoiSearchFragment.class) != null);
+        controller.recreate();
+        main = controller.get();
+        StandIn.await(() -> travelFragment() != null && shown(PoiSearchFragment.class) != null);
+        travel = travelFragment();
+        TravelViewModel model = viewModel();
+        ((EditText) shown(PoiSearchFragment.class).getView().findViewById(R.id.edt_search)).setText("北京");
+        StandIn.await(() -> names(model.getSuggestionItems()).contains("北京站"));
     }
 
     @Test
