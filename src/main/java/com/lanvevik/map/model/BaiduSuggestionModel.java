@@ -141,7 +141,7 @@ public class BaiduSuggestionModel implements ISuggestionSearchModel {
                         request.setCity(locationInfo.getCity());
                         searchInner(request, callback);
                     }else{
-                        BaiduGeoModel.getInstance().reverseGeoCode(new GeoCodeRequest(request.getLatitude(), request.getLongitude()), new IGeoModel.IGeoCallback() {
+                        BaiduGeoModel.getInstance().reverseGeoCode(new GeoCodeRequest(locationInfo.getLatitude(), locationInfo.getLongitude()), new IGeoModel.IGeoCallback() {
                             @Override
                             public void onGetGeoCodeSuccess(double latitude, double longitude) {
 
