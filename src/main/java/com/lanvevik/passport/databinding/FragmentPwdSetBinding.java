@@ -154,9 +154,9 @@ public class FragmentPwdSetBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // the second hint replaces the first one
-            this.etPwdset.setHint(isSignupPstSetNewPwdPstSetInputPwd);
+            // the signup or login hint replaces the fixed placeholder
             this.etPwdset.setHint(fixedPwdHint);
+            this.etPwdset.setHint(isSignupPstSetNewPwdPstSetInputPwd);
         }
     }
     @NonNull

@@ -1,6 +1,7 @@
 package com.lanvevik.bxbe.account.view;
 
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.lanvevik.appframework.base.view.IntentArgs;
 import com.lanvevik.bxbe.R;
@@ -111,6 +112,8 @@ public class SignupTest {
         // Four digits submit the code by themselves.
         type(activity, R.id.et_smscode, StandIn.state().smsCode(phone));
         awaitFragment(activity, PwdSetFragment.class);
+        assertEquals(activity.getString(activity.isSignup() ? R.string.pst_set_new_pwd : R.string.pst_set_input_pwd),
+                ((EditText) activity.findViewById(R.id.et_pwdset)).getHint().toString());
         type(activity, R.id.et_pwdset, password);
         click(activity, R.id.btn_next);
     }
