@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * Each record() that builds a new MediaRecorder writes its own numbered AAC segment. save() joins
- * every segment listed in filePathList into resultPath.
+ * every segment listed in filePathList into resultPath. The commands are synchronized, since the
+ * recorder thread runs them while the screen may reset or release the recorder.
  */
 public class RecordModel implements IRecordModel {
 
@@ -77,7 +78,7 @@ public class RecordModel implements IRecordModel {
     }
 
     @Override
-    public void reset() {
+    public synchronized void reset() {
         if (null != mMediaRecorder) {
             mMediaRecorder.reset();
             mMediaRecorder.release();
@@ -87,7 +88,7 @@ public class RecordModel implements IRecordModel {
     }
 
     @Override
-    public void start() {
+    public synchronized void start() {
         // A new recording starts only from STATUS_NO_READY. READY and PAUSE only log here;
         // resume() continues a paused recording.
         if (getStatus() == Status.STATUS_RECORDING) {
@@ -101,7 +102,7 @@ public class RecordModel implements IRecordModel {
     }
 
     @Override
-    public void pause() {
+    public synchronized void pause() {
         if (null == mMediaRecorder) {
             return;
         }
@@ -120,7 +121,7 @@ public class RecordModel implements IRecordModel {
     }
 
     @Override
-    public void resume() {
+    public synchronized void resume() {
         AppLog.d(TAG, "恢复录音");
         // On this path no recorder is kept across pause, so record() opens the next numbered
         // segment.
@@ -136,7 +137,7 @@ public class RecordModel implements IRecordModel {
     }
 
     @Override
-    public void release() {
+    public synchronized void release() {
         if (null != mMediaRecorder) {
             mMediaRecorder.stop();
             mMediaRecorder.release();
@@ -147,7 +148,7 @@ public class RecordModel implements IRecordModel {
     }
 
     @Override
-    public void save() {
+    public synchronized void save() {
         if (null != mMediaRecorder) {
             AppLog.d(TAG, "保存录音");
             // Stopping finishes the last segment file so it can be merged.

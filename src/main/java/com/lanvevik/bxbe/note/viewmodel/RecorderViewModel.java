@@ -101,9 +101,10 @@ public class RecorderViewModel extends AudioNoteViewModel implements IRecorderVi
     }
 
     public void release() {
-        // The recorder is released right away. Commands still queued are dropped after that.
-        recordModel.release();
+        // Commands still queued are dropped first, so none runs on the released recorder. The
+        // recorder is then released right away, after a command that is running has finished.
         removeMessages(helpHandler, MSG_START, MSG_PAUSE, MSG_RESUME, MSG_SAVE);
+        recordModel.release();
         removeMessages(mainHandler, MSG_START, MSG_PAUSE, MSG_RESUME, MSG_SAVE);
         removeMessages(uiHandler, MSG_START, MSG_PAUSE, MSG_RESUME, MSG_SAVE);
     }
