@@ -54,6 +54,7 @@ public class VehicleManagePagerFragment extends BaseFragment<VehicleManageActivi
      */
     public void editVehiclePlate(){
         // No province is passed, so the plate screen opens without a province short name.
+        viewModel.plateVehicle = mVehicle;
         VehiclePlateFragment vehiclePlateFragment= VehiclePlateFragment.newInstance(null);
         FragmentUtils.replace(getActivity().getSupportFragmentManager(), vehiclePlateFragment, R.id.fragment_container);
     }

@@ -55,7 +55,7 @@ public class VehiclePlateFragment extends BaseFragment<VehicleManageActivity, Fr
 
     /**
      * Nothing happens while the plate field is empty. The license is the province short name
-     * joined directly to the typed text. It is sent to the server and also copied into the first
+     * joined directly to the typed text. It is sent to the server and also copied into the edited
      * vehicle of the shared list before the management screen is started again.
      */
     public void complete() {
@@ -63,7 +63,7 @@ public class VehiclePlateFragment extends BaseFragment<VehicleManageActivity, Fr
             viewModel.updateVehicle(provinceShort + mFragmentBind.editVehiclePlate.getText());
             VehicleInfo vehicleInfo = new VehicleInfo();
             vehicleInfo.setLicense(provinceShort+mFragmentBind.editVehiclePlate.getText());
-            viewModel.vmVehicleManageList.get(0).setVehicleInfo(vehicleInfo);
+            viewModel.plateVehicle.setVehicleInfo(vehicleInfo);
             startActivity(VehicleManageActivity.newIntent(mActivity));
         }
     }

@@ -21,6 +21,10 @@ public class VehicleManageViewModel extends BaseViewModel implements IVehicleMan
     private IVehicleManageModel vehicleManageModel;
     public ObservableList<VehicleListData> vmVehicleManageList = new ObservableArrayList<>();
     public List<ProvinceData> provinceItems = new ArrayList<>();
+    /**
+     * The vehicle whose plate is being edited: its page sets it, and the plate screens write to it.
+     */
+    public VehicleListData plateVehicle;
     private MutableLiveData<Boolean> mHasVehicle = new MutableLiveData<>();
     private String[] province;
     private String[] provinceShort;
@@ -85,10 +89,10 @@ public class VehicleManageViewModel extends BaseViewModel implements IVehicleMan
     }
 
     public void updateVehicle(String license){
-        // The default vehicle's info is changed in place, and that same object is then sent.
-        // getDefaultVehicle() must not be null.
-        vehicleManageModel.getDefaultVehicle().getVehicleInfo().setLicense(license);
-        vehicleManageModel.updateVehicle(vehicleManageModel.getDefaultVehicle().getVin(),vehicleManageModel.getDefaultVehicle().getVehicleInfo(),new SimpleModelCallback<SystemResponse>(){
+        // The edited vehicle's info is changed in place, and that same object is then sent.
+        // plateVehicle must not be null.
+        plateVehicle.getVehicleInfo().setLicense(license);
+        vehicleManageModel.updateVehicle(plateVehicle.getVin(),plateVehicle.getVehicleInfo(),new SimpleModelCallback<SystemResponse>(){
             @Override
             public void onSuccess(SystemResponse systemResponse) {
                 

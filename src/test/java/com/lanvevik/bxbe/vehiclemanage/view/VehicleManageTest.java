@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class VehicleManageTest {
 
     private static final String FIRST = "LBXBE21A0K0000001";
+    private static final String SECOND = "LBXBE21A0K0000002";
 
     @Before
     public void setUp() {
@@ -76,33 +78,23 @@ public class VehicleManageTest {
     public void plateEditIsSavedAndShownAfterReload() {
         VehicleManageActivity manage = openManage();
         pager(manage);
-        VehicleManagePagerFragment page = await(manage, VehicleManagePagerFragment.class);
-        clickBinding(page.getView(), 1); // 修改车牌
-        VehiclePlateFragment plate = await(manage, VehiclePlateFragment.class);
-        plate.getView().findViewById(R.id.tv_province).performClick();
-        VehiclePlateProvinceFragment provinces = await(manage, VehiclePlateProvinceFragment.class);
-        RecyclerView list = provinces.getView().findViewById(R.id.rv_province);
-        StandIn.await(() -> list.getChildCount() > 1);
-        View tianjin = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shownIn(list.getChildAt(i), "津")) {
-                tianjin = list.getChildAt(i).findViewById(R.id.lnlyt_message_item);
-            }
-        }
-        tianjin.performClick();
-        StandIn.await(() -> find(manage, VehiclePlateFragment.class) != plate && find(manage, VehiclePlateFragment.class) != null
-                && find(manage, VehiclePlateFragment.class).getView() != null);
-        VehiclePlateFragment withProvince = find(manage, VehiclePlateFragment.class);
-        assertEquals("津", ((TextView) withProvince.getView().findViewById(R.id.tv_province)).getText().toString());
-        ((EditText) withProvince.getView().findViewById(R.id.edit_vehicle_plate)).setText("C55555");
-        clickText(withProvince.getView(), RuntimeEnvironment.getApplication().getString(R.string.plate_complete));
-        StandIn.await(() -> "津C55555".equals(StandIn.state().vehicle(FIRST).getAsJsonObject("vehicleInfo").get("licence").getAsString()));
+        editPlate(manage, await(manage, VehicleManagePagerFragment.class), "C55555");
+        StandIn.await(() -> "津C55555".equals(licence(FIRST)));
 
         Intent reload = shadowOf(manage).getNextStartedActivity();
         VehicleManageActivity again = Robolectric.buildActivity(VehicleManageActivity.class, reload).setup().get();
-        pager(again);
+        ViewPager pager = pager(again);
         StandIn.await(() -> shown(again, "津C55555"));
+
+        // the second car's page changes the second car's plate
+        pager.setCurrentItem(1);
+        VehicleManagePagerFragment second = (VehicleManagePagerFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        StandIn.await(() -> second.getView() != null);
+        editPlate(again, second, "D66666");
+        StandIn.await(() -> "津D66666".equals(licence(SECOND)));
+        assertEquals("津C55555", licence(FIRST));
         StandIn.state().vehicle(FIRST).getAsJsonObject("vehicleInfo").addProperty("licence", "京A12345");
+        StandIn.state().vehicle(SECOND).getAsJsonObject("vehicleInfo").addProperty("licence", "京B67890");
     }
 
     @Test
@@ -169,6 +161,33 @@ public class VehicleManageTest {
                 && find(manage, VehicleManageFragment.class).getView() != null
                 && ((ViewPager) find(manage, VehicleManageFragment.class).getView().findViewById(R.id.vpg_vehicle)).getAdapter().getCount() > 0);
         return find(manage, VehicleManageFragment.class).getView().findViewById(R.id.vpg_vehicle);
+    }
+
+    /** Edits the page's plate to 津 and the number, through the province list. */
+    private static void editPlate(VehicleManageActivity manage, VehicleManagePagerFragment page, String number) {
+        clickBinding(page.getView(), 1); // 修改车牌
+        VehiclePlateFragment plate = await(manage, VehiclePlateFragment.class);
+        plate.getView().findViewById(R.id.tv_province).performClick();
+        VehiclePlateProvinceFragment provinces = await(manage, VehiclePlateProvinceFragment.class);
+        RecyclerView list = provinces.getView().findViewById(R.id.rv_province);
+        StandIn.await(() -> list.getChildCount() > 1);
+        View tianjin = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shownIn(list.getChildAt(i), "津")) {
+                tianjin = list.getChildAt(i).findViewById(R.id.lnlyt_message_item);
+            }
+        }
+        tianjin.performClick();
+        StandIn.await(() -> find(manage, VehiclePlateFragment.class) != plate && find(manage, VehiclePlateFragment.class) != null
+                && find(manage, VehiclePlateFragment.class).getView() != null);
+        VehiclePlateFragment withProvince = find(manage, VehiclePlateFragment.class);
+        assertEquals("津", ((TextView) withProvince.getView().findViewById(R.id.tv_province)).getText().toString());
+        ((EditText) withProvince.getView().findViewById(R.id.edit_vehicle_plate)).setText(number);
+        clickText(withProvince.getView(), RuntimeEnvironment.getApplication().getString(R.string.plate_complete));
+    }
+
+    private static String licence(String vin) {
+        return StandIn.state().vehicle(vin).getAsJsonObject("vehicleInfo").get("licence").getAsString();
     }
 
     /** Picks a photo for the slot through the album, and hands back the album's answer. */
