@@ -80,8 +80,9 @@ public class OwnerCertUserFragment extends BaseFragment<OwnerCertActivity, Fragm
             mFragmentBind.itemBack.setIcon(Uri.parse(viewModel.saveAuthInfoRequest.getBackViewUrl()));
         }
 
-        // The URL is routed by the request's tag as it stands when the result arrives, not when
-        // the upload began. With any tag other than 1 to 3, only the deal-proof URL is set.
+        // The URL is routed by the request's tag, which the view model sets back to the upload's
+        // own when the result arrives. With any tag other than 1 to 3, only the deal-proof URL is
+        // set.
         viewModel.getUploadPhotoData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String imageUrl) {

@@ -64,6 +64,7 @@ public class OwnerCertViewModel extends BaseViewModel implements IOwnerCertViewM
             default:
                 break;
         }
+        final int uploadTag = uploadPhotosRequest.getTag();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Compressed as JPEG at quality 50. The whole image is held in memory as one byte array.
         uploadBitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
@@ -94,6 +95,9 @@ public class OwnerCertViewModel extends BaseViewModel implements IOwnerCertViewM
                     public void onSuccess(List<UploadPhotosData> uploadPhotosData) {
 
                         dataLoading.set(false);
+                        // A slot tapped since the upload began has changed the shared request's tag,
+                        // so it gets this upload's tag back before the screens read it.
+                        uploadPhotosRequest.setTag(uploadTag);
                         // The first returned item is stamped with the tag read from the shared
                         // request, so the list must not be empty.
                         switch (uploadPhotosRequest.getTag()) {

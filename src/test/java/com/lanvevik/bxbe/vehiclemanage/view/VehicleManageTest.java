@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -117,9 +118,12 @@ public class VehicleManageTest {
         OwnerCertUserFragment user = await(cert, OwnerCertUserFragment.class);
         ((EditText) user.getView().findViewById(R.id.edit_owner_name)).setText("张三");
         ((EditText) user.getView().findViewById(R.id.edit_card_number)).setText("110101199001011237");
-        choosePhoto(cert, user.getView().findViewById(R.id.item_front));
-        StandIn.await(() -> uploads() >= before + 2);
-        StandIn.awaitRequests();
+        pickPhoto(cert, user.getView().findViewById(R.id.item_front));
+        // the back slot is tapped while the front photo's upload is still unanswered
+        for (long end = System.currentTimeMillis() + 60_000; !cert.getOwnerCertViewModel().dataLoading.get()
+                && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         choosePhoto(cert, user.getView().findViewById(R.id.item_back));
         StandIn.await(() -> uploads() >= before + 3);
         StandIn.awaitRequests();
@@ -192,6 +196,12 @@ public class VehicleManageTest {
 
     /** Picks a photo for the slot through the album, and hands back the album's answer. */
     private static void choosePhoto(FragmentActivity activity, View slot) throws Exception {
+        pickPhoto(activity, slot);
+        StandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonDialog") == null);
+    }
+
+    /** Hands back the album's answer for the slot, and runs nothing that the answer starts. */
+    private static void pickPhoto(FragmentActivity activity, View slot) throws Exception {
         slot.performClick();
         StandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonDialog") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("CommonDialog").getView() != null);
@@ -203,7 +213,6 @@ public class VehicleManageTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        StandIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonDialog") == null);
     }
 
     /** How many files the stand-in holds from uploads. */
