@@ -12,6 +12,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -59,7 +60,7 @@ public final class StandInServer {
         mqtt.setProperty("telemetry_enabled", "false");
         broker.startServer(new MemoryConfig(mqtt), java.util.Collections.singletonList(new SubscribeListeners()));
         // the broker learns the port that it bound on its own thread, a moment after it starts
-        for (int wait = 0; broker.getPort() == 0; wait++) {
+        for (int wait = 0; boundPort() == 0; wait++) {
             if (wait == 1000) {
                 throw new IOException("the MQTT broker has no port");
             }
@@ -71,6 +72,18 @@ public final class StandInServer {
         }
         http.start();
         state.baseUrl = baseUrl();
+    }
+
+    /**
+     * The broker's port, or 0 while unknown: the broker's map of ports throws when its bind thread
+     * writes it while it is read.
+     */
+    private int boundPort() {
+        try {
+            return broker.getPort();
+        } catch (ConcurrentModificationException e) {
+            return 0;
+        }
     }
 
     private HttpServer createHttp() throws IOException {
